@@ -1,0 +1,20 @@
+package BIM.diagram.view.factories;
+
+import BIM.diagram.part.BIMVisualIDRegistry;
+
+import org.eclipse.gmf.runtime.lite.services.IViewDecorator;
+import org.eclipse.gmf.runtime.notation.NotationPackage;
+
+public class IntSituationNameViewFactory implements IViewDecorator {
+
+	public static IntSituationNameViewFactory INSTANCE = new IntSituationNameViewFactory();
+
+	public void decorateView(org.eclipse.gmf.runtime.notation.View view) {
+		// An untyped view gets the label type for 5001; a view that already has a type is not
+		// changed.
+		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
+			return;
+		}
+		view.setType(BIMVisualIDRegistry.getType(5001));
+	}
+}
