@@ -351,9 +351,9 @@ public class BIMPackageImpl extends EPackageImpl implements BIMPackage {
 
 		extSituationEClass = createEClass(EXT_SITUATION);
 
-		bimModelEClass = createEClass(BIMMODEL);
-		createEReference(bimModelEClass, BIMMODEL__HAS_THINGS);
-		createEReference(bimModelEClass, BIMMODEL__HAS_RELS);
+		bimModelEClass = createEClass(BIM_MODEL);
+		createEReference(bimModelEClass, BIM_MODEL__HAS_THINGS);
+		createEReference(bimModelEClass, BIM_MODEL__HAS_RELS);
 
 		relationshipEClass = createEClass(RELATIONSHIP);
 
