@@ -1,0 +1,20 @@
+package BIM.diagram.edit.parts;
+
+import BIM.diagram.edit.policies.DomAssumptionItemSemanticEditPolicy;
+
+import org.eclipse.gmf.runtime.diagram.ui.editparts.ShapeNodeEditPart;
+import org.eclipse.gmf.runtime.diagram.ui.editpolicies.EditPolicyRoles;
+import org.eclipse.gmf.runtime.notation.View;
+
+public class DomAssumptionEditPart extends ShapeNodeEditPart {
+
+	public static final int VISUAL_ID = 2006;
+
+	public DomAssumptionEditPart(View view) {
+		super(view);
+	}
+
+	protected void createDefaultEditPolicies() {
+		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new DomAssumptionItemSemanticEditPolicy());
+	}
+}

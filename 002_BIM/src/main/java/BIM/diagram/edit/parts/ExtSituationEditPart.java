@@ -1,0 +1,20 @@
+package BIM.diagram.edit.parts;
+
+import BIM.diagram.edit.policies.ExtSituationItemSemanticEditPolicy;
+
+import org.eclipse.gmf.runtime.diagram.ui.editparts.ShapeNodeEditPart;
+import org.eclipse.gmf.runtime.diagram.ui.editpolicies.EditPolicyRoles;
+import org.eclipse.gmf.runtime.notation.View;
+
+public class ExtSituationEditPart extends ShapeNodeEditPart {
+
+	public static final int VISUAL_ID = 2003;
+
+	public ExtSituationEditPart(View view) {
+		super(view);
+	}
+
+	protected void createDefaultEditPolicies() {
+		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new ExtSituationItemSemanticEditPolicy());
+	}
+}

@@ -1,0 +1,20 @@
+package BIM.diagram.edit.parts;
+
+import BIM.diagram.edit.policies.IndicatorItemSemanticEditPolicy;
+
+import org.eclipse.gmf.runtime.diagram.ui.editparts.ShapeNodeEditPart;
+import org.eclipse.gmf.runtime.diagram.ui.editpolicies.EditPolicyRoles;
+import org.eclipse.gmf.runtime.notation.View;
+
+public class IndicatorEditPart extends ShapeNodeEditPart {
+
+	public static final int VISUAL_ID = 2005;
+
+	public IndicatorEditPart(View view) {
+		super(view);
+	}
+
+	protected void createDefaultEditPolicies() {
+		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new IndicatorItemSemanticEditPolicy());
+	}
+}

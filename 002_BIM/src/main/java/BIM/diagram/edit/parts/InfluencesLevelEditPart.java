@@ -1,0 +1,23 @@
+package BIM.diagram.edit.parts;
+
+import BIM.diagram.part.BIMVisualIDRegistry;
+import BIM.diagram.providers.BIMElementTypes;
+import BIM.diagram.providers.BIMParserProvider;
+
+import org.eclipse.gmf.runtime.common.ui.services.parser.IParser;
+import org.eclipse.gmf.runtime.diagram.ui.editparts.TextCompartmentEditPart;
+import org.eclipse.gmf.runtime.notation.View;
+
+public class InfluencesLevelEditPart extends TextCompartmentEditPart {
+
+	public static final int VISUAL_ID = 6001;
+
+	public InfluencesLevelEditPart(View view) {
+		super(view);
+	}
+
+	public IParser getParser() {
+		return BIMParserProvider.getParser(BIMElementTypes.Influences_4001, resolveSemanticElement(),
+				BIMVisualIDRegistry.getType(VISUAL_ID));
+	}
+}

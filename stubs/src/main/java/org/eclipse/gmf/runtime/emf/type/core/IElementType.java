@@ -1,0 +1,18 @@
+// Stand-in for GMF's IElementType: a kind of model element declared in plugin.xml.
+package org.eclipse.gmf.runtime.emf.type.core;
+
+import java.net.URL;
+
+import org.eclipse.gmf.runtime.common.core.command.ICommand;
+import org.eclipse.gmf.runtime.emf.type.core.requests.IEditCommandRequest;
+
+public interface IElementType {
+
+	String getId();
+
+	String getDisplayName();
+
+	URL getIconURL();
+
+	ICommand getEditCommand(IEditCommandRequest request);
+}

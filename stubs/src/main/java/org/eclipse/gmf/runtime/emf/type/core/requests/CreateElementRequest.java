@@ -1,0 +1,27 @@
+// Stand-in for GMF's CreateElementRequest.
+package org.eclipse.gmf.runtime.emf.type.core.requests;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.gmf.runtime.emf.type.core.IElementType;
+
+public class CreateElementRequest extends AbstractEditCommandRequest {
+
+	private final EObject container;
+
+	private final IElementType elementType;
+
+	public CreateElementRequest(TransactionalEditingDomain editingDomain, EObject container, IElementType elementType) {
+		super(editingDomain, "Create " + elementType.getDisplayName()); //$NON-NLS-1$
+		this.container = container;
+		this.elementType = elementType;
+	}
+
+	public EObject getContainer() {
+		return container;
+	}
+
+	public IElementType getElementType() {
+		return elementType;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for GMF's DuplicateElementsRequest: only its type is used here (no code of this project sends one).
+package org.eclipse.gmf.runtime.emf.type.core.requests;
+
+public abstract class DuplicateElementsRequest implements IEditCommandRequest {
+}

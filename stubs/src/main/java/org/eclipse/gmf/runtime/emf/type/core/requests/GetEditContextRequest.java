@@ -1,0 +1,5 @@
+// Stand-in for GMF's GetEditContextRequest: only its type is used here (no code of this project sends one).
+package org.eclipse.gmf.runtime.emf.type.core.requests;
+
+public abstract class GetEditContextRequest implements IEditCommandRequest {
+}

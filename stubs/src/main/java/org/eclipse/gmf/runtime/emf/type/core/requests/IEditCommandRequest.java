@@ -1,0 +1,19 @@
+// Stand-in for GMF's IEditCommandRequest: a request to edit the model, with named parameters.
+package org.eclipse.gmf.runtime.emf.type.core.requests;
+
+import java.util.Map;
+
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+
+public interface IEditCommandRequest {
+
+	TransactionalEditingDomain getEditingDomain();
+
+	String getLabel();
+
+	Object getParameter(String name);
+
+	void setParameter(String name, Object value);
+
+	void addParameters(Map<?, ?> parameters);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Eclipse workbench's IViewReference.
+package org.eclipse.ui;
+
+public interface IViewReference {
+	String getId();
+
+	IViewPart getView(boolean restore);
+}

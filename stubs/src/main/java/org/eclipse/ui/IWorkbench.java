@@ -1,0 +1,10 @@
+// Stand-in for the Eclipse workbench's IWorkbench.
+package org.eclipse.ui;
+
+import org.eclipse.swt.widgets.Display;
+
+public interface IWorkbench {
+	IWorkbenchWindow getActiveWorkbenchWindow();
+
+	Display getDisplay();
+}
