@@ -1,6 +1,6 @@
 // Stand-in for the Eclipse workbench: one window with one page, editors in tabs above and views in tabs below.
-// Editors, views and command handlers come from the bundles' plugin.xml; bundles that are neither lazy nor
-// the framework itself get their activators started.
+// Editors, views, command handlers and EMF registrations come from the bundles' plugin.xml; bundles that are
+// neither lazy nor the framework itself get their activators started.
 package org.eclipse.ui.internal;
 
 import java.io.InputStream;
@@ -22,6 +22,10 @@ import org.eclipse.core.expressions.EvaluationContext;
 import org.eclipse.core.internal.registry.Extensions;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.common.util.WrappedException;
+import org.eclipse.emf.ecore.EFactory;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
@@ -88,10 +92,32 @@ public final class Workbench implements IWorkbench, IWorkbenchWindow, IWorkbench
 		return instance;
 	}
 
-	/** Starts the workbench once: platform:/resource/ URIs map to file:/, the window opens, the bundles start. */
+	/**
+	 * Starts the workbench once: platform:/resource/ URIs map to file:/, the models and resource factories of
+	 * plugin.xml are registered as the running platform does, the window opens, the bundles start.
+	 */
 	public static synchronized Workbench start() {
 		if (instance == null) {
 			URIConverter.URI_MAP.put(URI.createURI("platform:/resource/"), URI.createURI("file:/"));
+			for (Element element : Extensions.get("org.eclipse.emf.ecore.generated_package")) {
+				EPackage.Registry.INSTANCE.put(element.getAttribute("uri"), new EPackage.Descriptor() {
+					public EPackage getEPackage() {
+						try {
+							return (EPackage) Class.forName(element.getAttribute("class")).getField("eINSTANCE").get(null);
+						} catch (ReflectiveOperationException e) {
+							throw new WrappedException(e);
+						}
+					}
+
+					public EFactory getEFactory() {
+						return getEPackage().getEFactoryInstance();
+					}
+				});
+			}
+			for (Element element : Extensions.get("org.eclipse.emf.ecore.extension_parser")) {
+				Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(element.getAttribute("type"),
+						Extensions.create(element, "class"));
+			}
 			instance = new Workbench();
 			instance.shell.open();
 			instance.startBundles();
