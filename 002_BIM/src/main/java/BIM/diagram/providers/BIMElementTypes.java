@@ -87,15 +87,12 @@ public class BIMElementTypes {
 		return null;
 	}
 
-	// The icon that plugin.xml names for the type, or null for a type without one.
+	// The icon that plugin.xml names for the type, or the missing-image picture for a type without one.
 	public static Image getImage(IElementType element) {
 		URL url = element.getIconURL();
-		if (url == null) {
-			return null;
-		}
 		ImageRegistry registry = BIMDiagramEditorPlugin.getInstance().getImageRegistry();
 		if (registry.get(element.getId()) == null) {
-			registry.put(element.getId(), ImageDescriptor.createFromURL(url));
+			registry.put(element.getId(), url == null ? ImageDescriptor.getMissingImageDescriptor() : ImageDescriptor.createFromURL(url));
 		}
 		return registry.get(element.getId());
 	}

@@ -23,7 +23,6 @@ import org.eclipse.core.internal.registry.Extensions;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.common.util.WrappedException;
-import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.URIConverter;
@@ -100,19 +99,12 @@ public final class Workbench implements IWorkbench, IWorkbenchWindow, IWorkbench
 		if (instance == null) {
 			URIConverter.URI_MAP.put(URI.createURI("platform:/resource/"), URI.createURI("file:/"));
 			for (Element element : Extensions.get("org.eclipse.emf.ecore.generated_package")) {
-				EPackage.Registry.INSTANCE.put(element.getAttribute("uri"), new EPackage.Descriptor() {
-					public EPackage getEPackage() {
-						try {
-							return (EPackage) Class.forName(element.getAttribute("class")).getField("eINSTANCE").get(null);
-						} catch (ReflectiveOperationException e) {
-							throw new WrappedException(e);
-						}
-					}
-
-					public EFactory getEFactory() {
-						return getEPackage().getEFactoryInstance();
-					}
-				});
+				try {
+					EPackage.Registry.INSTANCE.put(element.getAttribute("uri"),
+							Class.forName(element.getAttribute("class")).getField("eINSTANCE").get(null));
+				} catch (ReflectiveOperationException e) {
+					throw new WrappedException(e);
+				}
 			}
 			for (Element element : Extensions.get("org.eclipse.emf.ecore.extension_parser")) {
 				Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(element.getAttribute("type"),

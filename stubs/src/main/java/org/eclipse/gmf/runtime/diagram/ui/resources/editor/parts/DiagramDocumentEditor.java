@@ -77,6 +77,8 @@ public abstract class DiagramDocumentEditor extends EditorPart implements Comman
 		viewer.setContents(diagram);
 		// Without a canvas the viewer's control does not activate the edit parts.
 		viewer.getRootEditPart().activate();
+		// Figures take their font from the root; with no canvas it is set here for draw2d's layout.
+		((org.eclipse.gef.GraphicalEditPart) viewer.getRootEditPart()).getFigure().setFont(org.eclipse.swt.widgets.Display.getCurrent().getSystemFont());
 		paletteRoot = createPaletteRoot(null);
 		editDomain.setPaletteRoot(paletteRoot);
 		editingDomain.getCommandStack().addCommandStackListener(this);
