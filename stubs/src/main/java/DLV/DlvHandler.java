@@ -54,6 +54,8 @@ public class DlvHandler {
 			Process p = new ProcessBuilder(cmd).start();
 			try (OutputStream in = p.getOutputStream()) {
 				in.write(program.text().getBytes(StandardCharsets.UTF_8));
+			} catch (IOException e) {
+				// the solver stopped before reading the program: its exit code and message say why
 			}
 			BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
 			for (String line; (line = out.readLine()) != null;) {
