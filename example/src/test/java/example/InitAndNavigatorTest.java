@@ -102,8 +102,8 @@ public class InitAndNavigatorTest {
 		assertEquals("model.bim_diagram", ((WizardNewFileCreationPage) wizard.getPages()[0]).getFileName());
 		assertTrue(wizard.performFinish());
 		List<EObject> saved = diagramFile();
-		assertTrue(saved.get(0) instanceof Diagram);
-		assertEquals(Arrays.asList("Atask", "Zgoal"), names(((BIMModel) saved.get(1)).getHasThings()));
+		assertTrue(saved.get(1) instanceof Diagram);
+		assertEquals(Arrays.asList("Atask", "Zgoal"), names(((BIMModel) saved.get(0)).getHasThings()));
 		assertEquals(Arrays.asList("Atask", "Zgoal"), names(((BIMDiagramEditor) Workbench.getInstance().getActiveEditor()).getDiagram().getChildren()));
 		assertEquals("model2.bim_diagram", ((WizardNewFileCreationPage) wizard(model).getPages()[0]).getFileName());
 	}

@@ -131,12 +131,12 @@ public class BIMNewDiagramFileWizard extends Wizard {
 						diagramRootElementSelectionPage.getModelElement(),
 						"BIM",
 						BIMDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
-				// The diagram is added first, so it is the resource's first root. Adding the model
-				// element as well moves it out of the resource that held it, because an EMF object
+				// The model is added first, so it is the resource's first root, which the analyses
+				// read. Adding it moves it out of the resource that held it, because an EMF object
 				// sits in only one contents list.
-				diagramResource.getContents().add(diagram);
 				diagramResource.getContents().add(
 						diagram.getElement());
+				diagramResource.getContents().add(diagram);
 				return CommandResult.newOKCommandResult();
 			}
 		};

@@ -1,6 +1,7 @@
 package BIM.diagram.edit.parts;
 
-import BIM.diagram.edit.policies.DomAssumptionItemSemanticEditPolicy;
+import BIM.diagram.edit.policies.ThingItemSemanticEditPolicy;
+import BIM.diagram.providers.BIMElementTypes;
 
 import org.eclipse.gmf.runtime.diagram.ui.editparts.ShapeNodeEditPart;
 import org.eclipse.gmf.runtime.diagram.ui.editpolicies.EditPolicyRoles;
@@ -15,6 +16,6 @@ public class DomAssumptionEditPart extends ShapeNodeEditPart {
 	}
 
 	protected void createDefaultEditPolicies() {
-		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new DomAssumptionItemSemanticEditPolicy());
+		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new ThingItemSemanticEditPolicy(BIMElementTypes.DomAssumption_2006));
 	}
 }

@@ -1,6 +1,7 @@
 package BIM.diagram.edit.parts;
 
-import BIM.diagram.edit.policies.TaskItemSemanticEditPolicy;
+import BIM.diagram.edit.policies.ThingItemSemanticEditPolicy;
+import BIM.diagram.providers.BIMElementTypes;
 
 import org.eclipse.gmf.runtime.diagram.ui.editparts.ShapeNodeEditPart;
 import org.eclipse.gmf.runtime.diagram.ui.editpolicies.EditPolicyRoles;
@@ -15,6 +16,6 @@ public class TaskEditPart extends ShapeNodeEditPart {
 	}
 
 	protected void createDefaultEditPolicies() {
-		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new TaskItemSemanticEditPolicy());
+		installEditPolicy(EditPolicyRoles.SEMANTIC_ROLE, new ThingItemSemanticEditPolicy(BIMElementTypes.Task_2004));
 	}
 }

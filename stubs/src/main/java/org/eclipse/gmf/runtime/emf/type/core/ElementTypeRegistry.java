@@ -7,6 +7,8 @@ import java.util.Map;
 
 import org.eclipse.core.internal.registry.Extensions;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.gmf.runtime.common.core.command.ICommand;
 import org.eclipse.gmf.runtime.emf.type.core.requests.IEditCommandRequest;
 import org.osgi.framework.Bundle;
@@ -21,7 +23,7 @@ public class ElementTypeRegistry {
 	private ElementTypeRegistry() {
 		for (Element metamodel : Extensions.get("org.eclipse.gmf.runtime.emf.type.core.elementTypes")) { //$NON-NLS-1$
 			for (Element type : Extensions.children(metamodel, "metamodelType")) { //$NON-NLS-1$
-				types.put(type.getAttribute("id"), new ElementType(type)); //$NON-NLS-1$
+				types.put(type.getAttribute("id"), new ElementType(type, metamodel.getAttribute("nsURI"))); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
 	}
@@ -45,7 +47,13 @@ public class ElementTypeRegistry {
 
 		private final String icon;
 
-		ElementType(Element element) {
+		private final String nsURI;
+
+		private final String eclass;
+
+		ElementType(Element element, String nsURI) {
+			this.nsURI = nsURI;
+			eclass = element.getAttribute("eclass"); //$NON-NLS-1$
 			id = element.getAttribute("id"); //$NON-NLS-1$
 			name = element.getAttribute("name"); //$NON-NLS-1$
 			icon = element.getAttribute("icon"); //$NON-NLS-1$
@@ -68,6 +76,10 @@ public class ElementTypeRegistry {
 				}
 			}
 			return null;
+		}
+
+		public EClass getEClass() {
+			return (EClass) EPackage.Registry.INSTANCE.getEPackage(nsURI).getEClassifier(eclass);
 		}
 
 		public ICommand getEditCommand(IEditCommandRequest request) {

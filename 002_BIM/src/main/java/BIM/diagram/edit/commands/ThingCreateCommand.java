@@ -2,7 +2,7 @@ package BIM.diagram.edit.commands;
 
 import BIM.BIMFactory;
 import BIM.BIMModel;
-import BIM.DomAssumption;
+import BIM.Thing;
 
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -11,9 +11,12 @@ import org.eclipse.gmf.runtime.common.core.command.CommandResult;
 import org.eclipse.gmf.runtime.emf.type.core.commands.EditElementCommand;
 import org.eclipse.gmf.runtime.emf.type.core.requests.CreateElementRequest;
 
-public class DomAssumptionCreateCommand extends EditElementCommand {
+/**
+ * Creates a thing of the request's element type in the model's hasThings.
+ */
+public class ThingCreateCommand extends EditElementCommand {
 
-	public DomAssumptionCreateCommand(CreateElementRequest req) {
+	public ThingCreateCommand(CreateElementRequest req) {
 		super(req.getLabel(), null, req);
 	}
 
@@ -23,9 +26,8 @@ public class DomAssumptionCreateCommand extends EditElementCommand {
 	}
 
 	protected CommandResult doExecuteWithResult(IProgressMonitor monitor, IAdaptable info) {
-		DomAssumption newElement = BIMFactory.eINSTANCE.createDomAssumption();
-		BIMModel owner = (BIMModel) getElementToEdit();
-		owner.getHasThings().add(newElement);
+		EObject newElement = BIMFactory.eINSTANCE.create(((CreateElementRequest) getRequest()).getElementType().getEClass());
+		((BIMModel) getElementToEdit()).getHasThings().add((Thing) newElement);
 		return CommandResult.newOKCommandResult(newElement);
 	}
 }
