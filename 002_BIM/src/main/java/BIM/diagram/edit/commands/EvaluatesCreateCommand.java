@@ -1,87 +1,30 @@
 package BIM.diagram.edit.commands;
 
 import BIM.BIMFactory;
-import BIM.BIMModel;
+import BIM.BIMPackage;
 import BIM.Evaluates;
 import BIM.Indicator;
+import BIM.Relationship;
 import BIM.Situation;
 import BIM.diagram.edit.policies.BIMBaseItemSemanticEditPolicy;
 
-import org.eclipse.core.commands.ExecutionException;
-import org.eclipse.core.runtime.IAdaptable;
-import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.gmf.runtime.common.core.command.CommandResult;
-import org.eclipse.gmf.runtime.emf.type.core.commands.EditElementCommand;
 import org.eclipse.gmf.runtime.emf.type.core.requests.CreateRelationshipRequest;
 
-public class EvaluatesCreateCommand extends EditElementCommand {
-
-	private final EObject source;
-
-	private final EObject target;
-
-	private final BIMModel container;
+public class EvaluatesCreateCommand extends LinkCreateCommand {
 
 	public EvaluatesCreateCommand(CreateRelationshipRequest request, EObject source, EObject target) {
-		super(request.getLabel(), null, request);
-		this.source = source;
-		this.target = target;
-		container = deduceContainer(source, target);
+		super(request, source, target, BIMPackage.eINSTANCE.getIndicator(), BIMPackage.eINSTANCE.getSituation());
 	}
 
-	public boolean canExecute() {
-		if (source == null && target == null) {
-			return false;
-		}
-		if (source != null && false == source instanceof Indicator) {
-			return false;
-		}
-		if (target != null && false == target instanceof Situation) {
-			return false;
-		}
-		if (getSource() == null) {
-			return true; // link creation is in progress; source is not defined yet
-		}
-		// target may be null here but it's possible to check constraint
-		if (getContainer() == null) {
-			return false;
-		}
-		return BIMBaseItemSemanticEditPolicy.getLinkConstraints().canCreateEvaluates_4004(getContainer(), getSource(),
-				getTarget());
+	protected boolean canCreate() {
+		return BIMBaseItemSemanticEditPolicy.getLinkConstraints().canCreateEvaluates_4004(getContainer(), (Indicator) source, (Situation) target);
 	}
 
-	protected CommandResult doExecuteWithResult(IProgressMonitor monitor, IAdaptable info)
-			throws ExecutionException {
-		if (!canExecute()) {
-			throw new ExecutionException("Invalid arguments in create link command"); //$NON-NLS-1$
-		}
+	protected Relationship createLink() {
 		Evaluates newElement = BIMFactory.eINSTANCE.createEvaluates();
-		getContainer().getHasRels().add(newElement);
-		newElement.setEvalFrom(getSource());
-		newElement.setEvalTo(getTarget());
-		return CommandResult.newOKCommandResult(newElement);
-	}
-
-	protected Indicator getSource() {
-		return (Indicator) source;
-	}
-
-	protected Situation getTarget() {
-		return (Situation) target;
-	}
-
-	public BIMModel getContainer() {
-		return container;
-	}
-
-	// The first BIMModel up the containment of the source holds the new link.
-	private static BIMModel deduceContainer(EObject source, EObject target) {
-		for (EObject element = source; element != null; element = element.eContainer()) {
-			if (element instanceof BIMModel) {
-				return (BIMModel) element;
-			}
-		}
-		return null;
+		newElement.setEvalFrom((Indicator) source);
+		newElement.setEvalTo((Situation) target);
+		return newElement;
 	}
 }
