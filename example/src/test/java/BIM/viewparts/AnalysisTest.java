@@ -182,4 +182,18 @@ public class AnalysisTest {
 		assertEquals(0, view.getList1().getItemCount());
 		assertFalse(view.getTable().isEnabled());
 	}
+	@Test
+	public void selectingAnotherDiagramResetsBothViews() throws Exception {
+		Workbench wb = Workbench.start();
+		wb.showView("BIM.BottomUp");
+		TopDownViewPart topDown = query(open(analysis()), "want 0 Top");
+		wb.executeCommand("BIM.commands.BottomUp");
+		BottomUpViewPart bottomUp = (BottomUpViewPart) wb.showView("BIM.BottomUp");
+		assertTrue(bottomUp.getTable().getItemCount() > 0);
+		open(analysis());
+		assertEquals(0, bottomUp.getTable().getItemCount());
+		assertFalse(bottomUp.btnAdoptResults.isEnabled());
+		assertEquals(0, topDown.getList1().getItemCount());
+		assertEquals(0, topDown.getTable().getItemCount());
+	}
 }
