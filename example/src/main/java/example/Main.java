@@ -153,11 +153,21 @@ public final class Main {
 		Menu window = menu(bar, "&Window");
 		Menu views = menu(window, "Show &View");
 		for (Element view : Extensions.get("org.eclipse.ui.views")) {
-			if ("view".equals(view.getTagName())) {
+			if ("view".equals(view.getTagName()) && loads(view.getAttribute("class"))) {
 				item(views, view.getAttribute("name"), () -> workbench.showView(view.getAttribute("id")));
 			}
 		}
 		item(window, "&Preferences...", () -> preferences().open());
+	}
+
+	/** Whether a view's class is here with all it extends, so that the view can open. */
+	private static boolean loads(String className) {
+		try {
+			Class.forName(className, false, Main.class.getClassLoader());
+			return true;
+		} catch (ClassNotFoundException | LinkageError e) {
+			return false;
+		}
 	}
 
 	private static Menu menu(Menu parent, String label) {

@@ -10,6 +10,7 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IPropertyListener;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.navigator.ICommonContentExtensionSite;
 import org.eclipse.ui.navigator.ICommonContentProvider;
@@ -20,6 +21,16 @@ import org.w3c.dom.Element;
 /** The navigator view: the active diagram editor's file, shown with the navigator content that plugin.xml declares. */
 public class Navigator extends ViewPart {
 	private TreeViewer viewer;
+
+	private IEditorPart linked;
+
+	/** Follows the linked editor's saves, as the file then holds what the editor shows. */
+	private final IPropertyListener saved = (part, id) -> {
+		if (!linked.isDirty()) {
+			viewer.refresh();
+			viewer.expandToLevel(2);
+		}
+	};
 
 	public Navigator() {
 		setPartName("Navigator");
@@ -47,7 +58,12 @@ public class Navigator extends ViewPart {
 	/** Shows the file of an editor whose input the property testers of plugin.xml take for a diagram. */
 	private void link(Object part) {
 		if (part instanceof IEditorPart && isDiagram(((IEditorPart) part).getEditorInput())) {
-			URIEditorInput input = (URIEditorInput) ((IEditorPart) part).getEditorInput();
+			if (linked != null) {
+				linked.removePropertyListener(saved);
+			}
+			linked = (IEditorPart) part;
+			linked.addPropertyListener(saved);
+			URIEditorInput input = (URIEditorInput) linked.getEditorInput();
 			String path = URIConverter.INSTANCE.normalize(input.getURI()).toFileString();
 			viewer.setInput(ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(path)));
 			viewer.expandToLevel(2);

@@ -1,5 +1,6 @@
 // Stand-in for the Eclipse IDE's WizardNewFileCreationPage: a wizard page with the folder and the name of a
-// new file, which createNewFile makes (empty) in the workspace, i.e. the file system.
+// new file, which createNewFile makes (empty) in the workspace, i.e. the file system. The page is complete
+// while a name is given and no such file exists.
 package org.eclipse.ui.dialogs;
 
 import java.io.IOException;
@@ -35,10 +36,28 @@ public class WizardNewFileCreationPage extends WizardPage {
 		Composite composite = new Composite(parent, SWT.NONE);
 		composite.setLayout(new GridLayout(2, false));
 		container = field(composite, "Folder:", containerFullPath.toString());
-		container.addModifyListener(e -> containerFullPath = new Path(container.getText()));
+		container.addModifyListener(e -> {
+			containerFullPath = new Path(container.getText());
+			validate();
+		});
 		name = field(composite, "File name:", fileName);
-		name.addModifyListener(e -> fileName = name.getText());
+		name.addModifyListener(e -> {
+			fileName = name.getText();
+			validate();
+		});
 		setControl(composite);
+		validate();
+	}
+
+	private void validate() {
+		String error = null;
+		if (fileName.isEmpty()) {
+			error = "File name must be specified.";
+		} else if (ResourcesPlugin.getWorkspace().getRoot().getFile(containerFullPath.append(fileName)).exists()) {
+			error = "'" + fileName + "' already exists.";
+		}
+		setErrorMessage(error);
+		setPageComplete(error == null);
 	}
 
 	private static Text field(Composite parent, String label, String value) {
