@@ -101,6 +101,7 @@ public class InitAndNavigatorTest {
 		BIMNewDiagramFileWizard wizard = wizard(model);
 		assertEquals("model.bim_diagram", ((WizardNewFileCreationPage) wizard.getPages()[0]).getFileName());
 		assertTrue(wizard.performFinish());
+		assertEquals(uri("model.bim"), model.eResource().getURI());
 		List<EObject> saved = diagramFile();
 		assertTrue(saved.get(1) instanceof Diagram);
 		assertEquals(Arrays.asList("Atask", "Zgoal"), names(((BIMModel) saved.get(0)).getHasThings()));

@@ -40,7 +40,7 @@ public class BottomUp extends AbstractHandler {
 
 	public static String sep = System.getProperty("line.separator");
 	
-	public Object execute(ExecutionEvent event) {
+	public Object execute(ExecutionEvent event) throws ExecutionException {
 
 		ResourceSet resourceSet = new ResourceSetImpl();
 		// The "*" key maps every file extension to XMI, so the diagram loads whatever its
@@ -57,6 +57,7 @@ public class BottomUp extends AbstractHandler {
 			uriDiagram = EditUIUtil.getURI(HandlerUtil.getActiveEditorChecked(event).getEditorInput());
 		} catch(ExecutionException e){
 			e.printStackTrace();
+			throw e;
 		}
 		
 		// show view
@@ -221,15 +222,17 @@ public class BottomUp extends AbstractHandler {
 				}
 			} catch (DLVInvocationException d) {
 				d.printStackTrace();
+				throw new ExecutionException(d.getMessage(), d);
 			} catch (DLVExceptionUncheked d) {
 				d.printStackTrace();
+				throw new ExecutionException(d.getMessage(), d);
 			}
 		} catch (RuntimeException exception) {
 			System.out.println("Problem loading " + uri);
 			exception.printStackTrace();
+			throw exception;
 		}
 		
-		// The map stays empty if loading failed before the conversion.
 		return elems;
 	}
 }

@@ -73,6 +73,7 @@ public class TopDown extends AbstractHandler {
 			fileName = HandlerUtil.getActiveEditorChecked(event).getEditorInput().getName();
 		} catch(ExecutionException e){
 			e.printStackTrace();
+			throw e;
 		}
 
 		// get view
@@ -212,6 +213,7 @@ public class TopDown extends AbstractHandler {
 		} catch (RuntimeException exception) {
 			System.out.println("Problem loading " + uri);
 			exception.printStackTrace();
+			throw exception;
 		}
 		
 		// The same map stays in the static elems, so later code can map literal ids back to

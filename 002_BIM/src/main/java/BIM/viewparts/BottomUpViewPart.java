@@ -103,13 +103,16 @@ public class BottomUpViewPart extends ViewPart {
 
 	Button btnResetToInput;
 
+	private ISelectionListener selectionListener;
+
 	public BottomUpViewPart() {
 		// register for selection changes
 
 		setPartName("Bottom-Up Analysis");
 
-		// Registered once, at construction, with the window that is active at that time.
-		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().addSelectionListener(new ISelectionListener() {
+		// Registered once, at construction, with the window that is active at that time, and
+		// removed when the view is disposed.
+		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().addSelectionListener(selectionListener = new ISelectionListener() {
 
 			private String currentPart = null;
 
@@ -133,6 +136,12 @@ public class BottomUpViewPart extends ViewPart {
 				}
 			}
 		});
+	}
+
+	@Override
+	public void dispose() {
+		getSite().getWorkbenchWindow().getSelectionService().removeSelectionListener(selectionListener);
+		super.dispose();
 	}
 
 	@Override

@@ -77,12 +77,13 @@ public class TopDownViewPart extends ViewPart {
 	 * When true, the next Run Analysis saves the diagram and resets the input instead of running.
 	 */
 	public boolean saved = false;
+	private ISelectionListener selectionListener;
 	
 	public TopDownViewPart() {	
 		setPartName("Top-Down Analysis");
 		
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow().
-		getSelectionService().addSelectionListener(new ISelectionListener() {
+		getSelectionService().addSelectionListener(selectionListener = new ISelectionListener() {
 		private String currentPart = null;
 		
 		public void selectionChanged(IWorkbenchPart part, ISelection selection) {
@@ -110,6 +111,12 @@ public class TopDownViewPart extends ViewPart {
 		}
 	});
 
+	}
+	
+	@Override
+	public void dispose() {
+		getSite().getWorkbenchWindow().getSelectionService().removeSelectionListener(selectionListener);
+		super.dispose();
 	}
 	
 	public Table getTable() {
@@ -387,10 +394,14 @@ public class TopDownViewPart extends ViewPart {
 					// This is enabled after any run that gets this far, including one that found
 					// no model.
 					btnAdoptResults.setEnabled(true);
-				} catch (DLVInvocationException d) {
+				} catch (DLVInvocationException | DLVExceptionUncheked d) {
 					d.printStackTrace();
-				} catch (DLVExceptionUncheked d) {
-					d.printStackTrace();
+					// The rows hold the input again, so the table is disabled as before a run.
+					table.setEnabled(false);
+					MessageBox mb = new MessageBox(getSite().getShell());
+					mb.setText("Analysis failed");
+					mb.setMessage(String.valueOf(d.getMessage()));
+					mb.open();
 				}
 			}
 		});

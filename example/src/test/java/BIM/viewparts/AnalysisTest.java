@@ -2,28 +2,39 @@ package BIM.viewparts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import BIM.EvValue;
 import BIM.Goal;
 import BIM.Thing;
+import BIM.custom.BottomUp;
+import BIM.custom.TopDown;
 import BIM.diagram.part.BIMDiagramEditor;
 
 import java.io.File;
+import java.util.Collections;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.core.commands.ExecutionException;
+import org.eclipse.core.expressions.EvaluationContext;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.List;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.ui.internal.Workbench;
+import org.eclipse.ui.part.ViewPart;
 import org.junit.Test;
 
 import example.Main;
@@ -195,5 +206,27 @@ public class AnalysisTest {
 		assertFalse(bottomUp.btnAdoptResults.isEnabled());
 		assertEquals(0, topDown.getList1().getItemCount());
 		assertEquals(0, topDown.getTable().getItemCount());
+	}
+
+	@Test
+	public void closedViewsNoLongerFollowTheEditors() throws Exception {
+		Workbench wb = Workbench.start();
+		Shell shell = new Shell();
+		for (ViewPart view : new ViewPart[] { new BottomUpViewPart(), new TopDownViewPart() }) {
+			view.setSite(wb.showView("BIM.BottomUp").getSite());
+			view.createPartControl(new Composite(shell, SWT.NONE));
+			view.dispose();
+		}
+		shell.dispose();
+		open(analysis());
+		open(analysis());
+	}
+
+	@Test
+	public void analysesWithoutAnEditorStop() throws Exception {
+		Workbench.start();
+		ExecutionEvent event = new ExecutionEvent(null, Collections.emptyMap(), null, new EvaluationContext(null, StructuredSelection.EMPTY));
+		assertThrows(ExecutionException.class, () -> new BottomUp().execute(event));
+		assertThrows(ExecutionException.class, () -> new TopDown().execute(event));
 	}
 }

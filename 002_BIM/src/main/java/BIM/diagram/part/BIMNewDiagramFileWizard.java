@@ -15,6 +15,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.gmf.runtime.common.core.command.CommandResult;
 import org.eclipse.gmf.runtime.diagram.core.services.ViewService;
@@ -128,12 +129,12 @@ public class BIMNewDiagramFileWizard extends Wizard {
 							.newErrorCommandResult(Messages.BIMNewDiagramFileWizard_IncorrectRootError);
 				}
 				Diagram diagram = ViewService.createDiagram(
-						diagramRootElementSelectionPage.getModelElement(),
+						EcoreUtil.copy(diagramRootElementSelectionPage.getModelElement()),
 						"BIM",
 						BIMDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
 				// The model is added first, so it is the resource's first root, which the analyses
-				// read. Adding it moves it out of the resource that held it, because an EMF object
-				// sits in only one contents list.
+				// read. The diagram is made for a copy of the model, as adding the model itself would
+				// move it out of the resource that held it (an EMF object sits in one contents list).
 				diagramResource.getContents().add(
 						diagram.getElement());
 				diagramResource.getContents().add(diagram);

@@ -19,10 +19,7 @@ public class Messages extends NLS {
 	private Messages() {
 	}
 
-	/**
-	 * Being final, this field always stays null. NLS cannot assign it, unlike the fields below.
-	 */
-	public static final String NavigatorActionProvider_OpenDiagramActionName = null;
+	public static String NavigatorActionProvider_OpenDiagramActionName;
 
 	/**
 	 * Renaming any field below means renaming its key in the bundle too, or the text is no longer

@@ -3,4 +3,6 @@ package org.eclipse.ui;
 
 public interface ISelectionService {
 	void addSelectionListener(ISelectionListener listener);
+
+	void removeSelectionListener(ISelectionListener listener);
 }

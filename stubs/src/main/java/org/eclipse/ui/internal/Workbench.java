@@ -241,6 +241,10 @@ public final class Workbench implements IWorkbench, IWorkbenchWindow, IWorkbench
 		listeners.add(listener);
 	}
 
+	public void removeSelectionListener(ISelectionListener listener) {
+		listeners.remove(listener);
+	}
+
 	public IWorkbenchWindow getActiveWorkbenchWindow() {
 		return this;
 	}
