@@ -1,5 +1,6 @@
 package BIM.diagram.navigator;
 
+import BIM.diagram.edit.parts.BIMModelEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class BIMNavigatorContentProvider implements ICommonContentProvider {
 
 	private Object[] getViewChildren(View view, Object parentElement) {
 		List<Object> result = new ArrayList<Object>();
-		if (BIMVisualIDRegistry.getVisualID(view) == 1000) {
+		if (BIMVisualIDRegistry.getVisualID(view) == BIMModelEditPart.VISUAL_ID) {
 			BIMNavigatorGroup links = new BIMNavigatorGroup("links", "icons/Infl-16.png", parentElement); //$NON-NLS-1$ //$NON-NLS-2$
 			for (Object child : view.getChildren()) {
 				if (BIMVisualIDRegistry.isSemanticLeafVisualID(BIMVisualIDRegistry.getVisualID((View) child))) {

@@ -1,5 +1,22 @@
 package BIM.diagram.navigator;
 
+import BIM.diagram.edit.parts.AndRefinementEditPart;
+import BIM.diagram.edit.parts.BIMModelEditPart;
+import BIM.diagram.edit.parts.EvaluatesEditPart;
+import BIM.diagram.edit.parts.ExtSituationEditPart;
+import BIM.diagram.edit.parts.ExtSituationNameEditPart;
+import BIM.diagram.edit.parts.GoalEditPart;
+import BIM.diagram.edit.parts.GoalNameEditPart;
+import BIM.diagram.edit.parts.IndicatorEditPart;
+import BIM.diagram.edit.parts.IndicatorNameEditPart;
+import BIM.diagram.edit.parts.InfluencesEditPart;
+import BIM.diagram.edit.parts.InfluencesLevelEditPart;
+import BIM.diagram.edit.parts.IntSituationEditPart;
+import BIM.diagram.edit.parts.IntSituationNameEditPart;
+import BIM.diagram.edit.parts.MeasuresEditPart;
+import BIM.diagram.edit.parts.OrRefinementEditPart;
+import BIM.diagram.edit.parts.TaskEditPart;
+import BIM.diagram.edit.parts.TaskNameEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 import BIM.diagram.providers.BIMElementTypes;
@@ -71,37 +88,37 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 		// The image comes from the view's visual ID; an ID not listed here gets the
 		// unknown-element image.
 		switch (BIMVisualIDRegistry.getVisualID(view)) {
-		case 1000:
+		case BIMModelEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Diagram?http://bim.example/model?BIMModel", BIMElementTypes.BIMModel_1000); //$NON-NLS-1$
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?TopLevelNode?http://bim.example/model?IntSituation", BIMElementTypes.IntSituation_2001); //$NON-NLS-1$
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?TopLevelNode?http://bim.example/model?Goal", BIMElementTypes.Goal_2002); //$NON-NLS-1$
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?TopLevelNode?http://bim.example/model?ExtSituation", BIMElementTypes.ExtSituation_2003); //$NON-NLS-1$
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?TopLevelNode?http://bim.example/model?Task", BIMElementTypes.Task_2004); //$NON-NLS-1$
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?TopLevelNode?http://bim.example/model?Indicator", BIMElementTypes.Indicator_2005); //$NON-NLS-1$
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Link?http://bim.example/model?Influences", BIMElementTypes.Influences_4001); //$NON-NLS-1$
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Link?http://bim.example/model?AndRefinement", BIMElementTypes.AndRefinement_4002); //$NON-NLS-1$
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Link?http://bim.example/model?OrRefinement", BIMElementTypes.OrRefinement_4003); //$NON-NLS-1$
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Link?http://bim.example/model?Evaluates", BIMElementTypes.Evaluates_4004); //$NON-NLS-1$
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Link?http://bim.example/model?Measures", BIMElementTypes.Measures_4005); //$NON-NLS-1$
 		}
@@ -154,27 +171,27 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 			return getUnresolvedDomainElementProxyText(view);
 		}
 		switch (BIMVisualIDRegistry.getVisualID(view)) {
-		case 1000:
+		case BIMModelEditPart.VISUAL_ID:
 			return getBIMModel_1000Text(view);
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return getIntSituation_2001Text(view);
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return getGoal_2002Text(view);
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return getExtSituation_2003Text(view);
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return getTask_2004Text(view);
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return getIndicator_2005Text(view);
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return getInfluences_4001Text(view);
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return getAndRefinement_4002Text(view);
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return getOrRefinement_4003Text(view);
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return getEvaluates_4004Text(view);
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return getMeasures_4005Text(view);
 		}
 		return getUnknownElementText(view);
@@ -195,7 +212,7 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 				BIMElementTypes.ExtSituation_2003,
 				view.getElement() != null ? view.getElement() : view,
 				BIMVisualIDRegistry
-						.getType(5003));
+						.getType(ExtSituationNameEditPart.VISUAL_ID));
 		if (parser != null) {
 			return parser.getPrintString(new EObjectAdapter(
 					view.getElement() != null ? view.getElement() : view),
@@ -203,7 +220,7 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 		} else {
 			// A missing parser is logged and gives empty text, so the tree still draws.
 			BIMDiagramEditorPlugin.getInstance().logError(
-					"Parser was not found for label " + 5003); //$NON-NLS-1$ 
+					"Parser was not found for label " + ExtSituationNameEditPart.VISUAL_ID); //$NON-NLS-1$ 
 			return ""; //$NON-NLS-1$
 		}
 	}
@@ -221,14 +238,14 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 				BIMElementTypes.Indicator_2005,
 				view.getElement() != null ? view.getElement() : view,
 				BIMVisualIDRegistry
-						.getType(5005));
+						.getType(IndicatorNameEditPart.VISUAL_ID));
 		if (parser != null) {
 			return parser.getPrintString(new EObjectAdapter(
 					view.getElement() != null ? view.getElement() : view),
 					ParserOptions.NONE.intValue());
 		} else {
 			BIMDiagramEditorPlugin.getInstance().logError(
-					"Parser was not found for label " + 5005); //$NON-NLS-1$ 
+					"Parser was not found for label " + IndicatorNameEditPart.VISUAL_ID); //$NON-NLS-1$ 
 			return ""; //$NON-NLS-1$
 		}
 	}
@@ -238,14 +255,14 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 				BIMElementTypes.IntSituation_2001,
 				view.getElement() != null ? view.getElement() : view,
 				BIMVisualIDRegistry
-						.getType(5001));
+						.getType(IntSituationNameEditPart.VISUAL_ID));
 		if (parser != null) {
 			return parser.getPrintString(new EObjectAdapter(
 					view.getElement() != null ? view.getElement() : view),
 					ParserOptions.NONE.intValue());
 		} else {
 			BIMDiagramEditorPlugin.getInstance().logError(
-					"Parser was not found for label " + 5001); //$NON-NLS-1$ 
+					"Parser was not found for label " + IntSituationNameEditPart.VISUAL_ID); //$NON-NLS-1$ 
 			return ""; //$NON-NLS-1$
 		}
 	}
@@ -258,14 +275,14 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 		IParser parser = BIMParserProvider.getParser(
 				BIMElementTypes.Goal_2002,
 				view.getElement() != null ? view.getElement() : view,
-				BIMVisualIDRegistry.getType(5002));
+				BIMVisualIDRegistry.getType(GoalNameEditPart.VISUAL_ID));
 		if (parser != null) {
 			return parser.getPrintString(new EObjectAdapter(
 					view.getElement() != null ? view.getElement() : view),
 					ParserOptions.NONE.intValue());
 		} else {
 			BIMDiagramEditorPlugin.getInstance().logError(
-					"Parser was not found for label " + 5002); //$NON-NLS-1$ 
+					"Parser was not found for label " + GoalNameEditPart.VISUAL_ID); //$NON-NLS-1$ 
 			return ""; //$NON-NLS-1$
 		}
 	}
@@ -278,14 +295,14 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 		IParser parser = BIMParserProvider.getParser(
 				BIMElementTypes.Task_2004,
 				view.getElement() != null ? view.getElement() : view,
-				BIMVisualIDRegistry.getType(5004));
+				BIMVisualIDRegistry.getType(TaskNameEditPart.VISUAL_ID));
 		if (parser != null) {
 			return parser.getPrintString(new EObjectAdapter(
 					view.getElement() != null ? view.getElement() : view),
 					ParserOptions.NONE.intValue());
 		} else {
 			BIMDiagramEditorPlugin.getInstance().logError(
-					"Parser was not found for label " + 5004); //$NON-NLS-1$ 
+					"Parser was not found for label " + TaskNameEditPart.VISUAL_ID); //$NON-NLS-1$ 
 			return ""; //$NON-NLS-1$
 		}
 	}
@@ -296,14 +313,14 @@ public class BIMNavigatorLabelProvider extends LabelProvider implements
 						BIMElementTypes.Influences_4001,
 						view.getElement() != null ? view.getElement() : view,
 						BIMVisualIDRegistry
-								.getType(6001));
+								.getType(InfluencesLevelEditPart.VISUAL_ID));
 		if (parser != null) {
 			return parser.getPrintString(new EObjectAdapter(
 					view.getElement() != null ? view.getElement() : view),
 					ParserOptions.NONE.intValue());
 		} else {
 			BIMDiagramEditorPlugin.getInstance().logError(
-					"Parser was not found for label " + 6001); //$NON-NLS-1$ 
+					"Parser was not found for label " + InfluencesLevelEditPart.VISUAL_ID); //$NON-NLS-1$ 
 			return ""; //$NON-NLS-1$
 		}
 	}

@@ -15,6 +15,18 @@ import BIM.OrRefinement;
 import BIM.Situation;
 import BIM.Task;
 import BIM.Thing;
+import BIM.diagram.edit.parts.AndRefinementEditPart;
+import BIM.diagram.edit.parts.BIMModelEditPart;
+import BIM.diagram.edit.parts.DomAssumptionEditPart;
+import BIM.diagram.edit.parts.EvaluatesEditPart;
+import BIM.diagram.edit.parts.ExtSituationEditPart;
+import BIM.diagram.edit.parts.GoalEditPart;
+import BIM.diagram.edit.parts.IndicatorEditPart;
+import BIM.diagram.edit.parts.InfluencesEditPart;
+import BIM.diagram.edit.parts.IntSituationEditPart;
+import BIM.diagram.edit.parts.MeasuresEditPart;
+import BIM.diagram.edit.parts.OrRefinementEditPart;
+import BIM.diagram.edit.parts.TaskEditPart;
 import BIM.diagram.providers.BIMElementTypes;
 
 import java.util.Collection;
@@ -38,7 +50,7 @@ public class BIMDiagramUpdater {
 	 */
 	public static List<BIMNodeDescriptor> getSemanticChildren(View view) {
 		switch (BIMVisualIDRegistry.getVisualID(view)) {
-		case 1000:
+		case BIMModelEditPart.VISUAL_ID:
 			return getBIMModel_1000SemanticChildren(view);
 		}
 		return Collections.emptyList();
@@ -57,27 +69,27 @@ public class BIMDiagramUpdater {
 			// This cast assumes hasThings holds only Thing instances.
 			Thing childElement = (Thing) it.next();
 			int visualID = BIMVisualIDRegistry.getNodeVisualID(view, childElement);
-			if (visualID == 2001) {
+			if (visualID == IntSituationEditPart.VISUAL_ID) {
 				result.add(new BIMNodeDescriptor(childElement, visualID));
 				continue;
 			}
-			if (visualID == 2002) {
+			if (visualID == GoalEditPart.VISUAL_ID) {
 				result.add(new BIMNodeDescriptor(childElement, visualID));
 				continue;
 			}
-			if (visualID == 2005) {
+			if (visualID == IndicatorEditPart.VISUAL_ID) {
 				result.add(new BIMNodeDescriptor(childElement, visualID));
 				continue;
 			}
-			if (visualID == 2003) {
+			if (visualID == ExtSituationEditPart.VISUAL_ID) {
 				result.add(new BIMNodeDescriptor(childElement, visualID));
 				continue;
 			}
-			if (visualID == 2004) {
+			if (visualID == TaskEditPart.VISUAL_ID) {
 				result.add(new BIMNodeDescriptor(childElement, visualID));
 				continue;
 			}
-			if (visualID == 2006) {
+			if (visualID == DomAssumptionEditPart.VISUAL_ID) {
 				result.add(new BIMNodeDescriptor(childElement, visualID));
 				continue;
 			}
@@ -91,29 +103,29 @@ public class BIMDiagramUpdater {
 	 */
 	public static List<BIMLinkDescriptor> getContainedLinks(View view) {
 		switch (BIMVisualIDRegistry.getVisualID(view)) {
-		case 1000:
+		case BIMModelEditPart.VISUAL_ID:
 			return getBIMModel_1000ContainedLinks(view);
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return getGoal_2002ContainedLinks(view);
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return getExtSituation_2003ContainedLinks(view);
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return getIndicator_2005ContainedLinks(view);
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return getIntSituation_2001ContainedLinks(view);
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return getTask_2004ContainedLinks(view);
-		case 2006:
+		case DomAssumptionEditPart.VISUAL_ID:
 			return getDomAssumption_2006ContainedLinks(view);
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return getInfluences_4001ContainedLinks(view);
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return getOrRefinement_4003ContainedLinks(view);
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return getAndRefinement_4002ContainedLinks(view);
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return getEvaluates_4004ContainedLinks(view);
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return getMeasures_4005ContainedLinks(view);
 		}
 		return Collections.emptyList();
@@ -125,27 +137,27 @@ public class BIMDiagramUpdater {
 	 */
 	public static List<BIMLinkDescriptor> getIncomingLinks(View view) {
 		switch (BIMVisualIDRegistry.getVisualID(view)) {
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return getGoal_2002IncomingLinks(view);
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return getExtSituation_2003IncomingLinks(view);
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return getIndicator_2005IncomingLinks(view);
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return getIntSituation_2001IncomingLinks(view);
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return getTask_2004IncomingLinks(view);
-		case 2006:
+		case DomAssumptionEditPart.VISUAL_ID:
 			return getDomAssumption_2006IncomingLinks(view);
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return getInfluences_4001IncomingLinks(view);
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return getOrRefinement_4003IncomingLinks(view);
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return getAndRefinement_4002IncomingLinks(view);
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return getEvaluates_4004IncomingLinks(view);
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return getMeasures_4005IncomingLinks(view);
 		}
 		return Collections.emptyList();
@@ -157,27 +169,27 @@ public class BIMDiagramUpdater {
 	 */
 	public static List<BIMLinkDescriptor> getOutgoingLinks(View view) {
 		switch (BIMVisualIDRegistry.getVisualID(view)) {
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return getGoal_2002OutgoingLinks(view);
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return getExtSituation_2003OutgoingLinks(view);
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return getIndicator_2005OutgoingLinks(view);
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return getIntSituation_2001OutgoingLinks(view);
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return getTask_2004OutgoingLinks(view);
-		case 2006:
+		case DomAssumptionEditPart.VISUAL_ID:
 			return getDomAssumption_2006OutgoingLinks(view);
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return getInfluences_4001OutgoingLinks(view);
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return getOrRefinement_4003OutgoingLinks(view);
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return getAndRefinement_4002OutgoingLinks(view);
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return getEvaluates_4004OutgoingLinks(view);
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return getMeasures_4005OutgoingLinks(view);
 		}
 		return Collections.emptyList();
@@ -440,14 +452,14 @@ public class BIMDiagramUpdater {
 			}
 			Influences link = (Influences) linkObject;
 			// A link of the right class is still left out unless it maps to this link visual ID.
-			if (4001 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (InfluencesEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			// The descriptor runs From to To. Its source and target are taken as stored on the
 			// link, whichever node views exist for them.
 			Situation dst = link.getTo();
 			Situation src = link.getFrom();
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Influences_4001, 4001));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Influences_4001, InfluencesEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -460,13 +472,13 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			OrRefinement link = (OrRefinement) linkObject;
-			if (4003 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (OrRefinementEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			// Refinement descriptors run from RefFrom to RefTo.
 			Thing dst = link.getRefTo();
 			Thing src = link.getRefFrom();
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.OrRefinement_4003, 4003));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.OrRefinement_4003, OrRefinementEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -479,12 +491,12 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			AndRefinement link = (AndRefinement) linkObject;
-			if (4002 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (AndRefinementEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			Thing dst = link.getRefTo();
 			Thing src = link.getRefFrom();
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.AndRefinement_4002, 4002));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.AndRefinement_4002, AndRefinementEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -497,13 +509,13 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			Evaluates link = (Evaluates) linkObject;
-			if (4004 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (EvaluatesEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			// Evaluates descriptors run from the Indicator to the Situation.
 			Situation dst = link.getEvalTo();
 			Indicator src = link.getEvalFrom();
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Evaluates_4004, 4004));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Evaluates_4004, EvaluatesEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -516,13 +528,13 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			Measures link = (Measures) linkObject;
-			if (4005 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (MeasuresEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			// Measures descriptors run from the Indicator to the Task.
 			Task dst = link.getMeasTo();
 			Indicator src = link.getMeasFrom();
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Measures_4005, 4005));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Measures_4005, MeasuresEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -541,11 +553,11 @@ public class BIMDiagramUpdater {
 					Influences link = (Influences) setting.getEObject();
 					// A link of the right class and feature still has to map to this link visual
 					// ID, or it is skipped.
-					if (4001 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+					if (InfluencesEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 						continue;
 					}
 					Situation src = link.getFrom();
-					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.Influences_4001, 4001));
+					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.Influences_4001, InfluencesEditPart.VISUAL_ID));
 				}
 			}
 		}
@@ -563,11 +575,11 @@ public class BIMDiagramUpdater {
 			if (setting.getEStructuralFeature() == BIMPackage.eINSTANCE.getRefinement_RefTo()) {
 				if (setting.getEObject() instanceof OrRefinement) {
 					OrRefinement link = (OrRefinement) setting.getEObject();
-					if (4003 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+					if (OrRefinementEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 						continue;
 					}
 					Thing src = link.getRefFrom();
-					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.OrRefinement_4003, 4003));
+					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.OrRefinement_4003, OrRefinementEditPart.VISUAL_ID));
 				}
 			}
 		}
@@ -584,11 +596,11 @@ public class BIMDiagramUpdater {
 			if (setting.getEStructuralFeature() == BIMPackage.eINSTANCE.getRefinement_RefTo()) {
 				if (setting.getEObject() instanceof AndRefinement) {
 					AndRefinement link = (AndRefinement) setting.getEObject();
-					if (4002 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+					if (AndRefinementEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 						continue;
 					}
 					Thing src = link.getRefFrom();
-					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.AndRefinement_4002, 4002));
+					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.AndRefinement_4002, AndRefinementEditPart.VISUAL_ID));
 				}
 			}
 		}
@@ -603,11 +615,11 @@ public class BIMDiagramUpdater {
 			if (setting.getEStructuralFeature() == BIMPackage.eINSTANCE.getEvaluates_EvalTo()) {
 				if (setting.getEObject() instanceof Evaluates) {
 					Evaluates link = (Evaluates) setting.getEObject();
-					if (4004 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+					if (EvaluatesEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 						continue;
 					}
 					Indicator src = link.getEvalFrom();
-					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.Evaluates_4004, 4004));
+					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.Evaluates_4004, EvaluatesEditPart.VISUAL_ID));
 				}
 			}
 		}
@@ -622,11 +634,11 @@ public class BIMDiagramUpdater {
 			if (setting.getEStructuralFeature() == BIMPackage.eINSTANCE.getMeasures_MeasTo()) {
 				if (setting.getEObject() instanceof Measures) {
 					Measures link = (Measures) setting.getEObject();
-					if (4005 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+					if (MeasuresEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 						continue;
 					}
 					Indicator src = link.getMeasFrom();
-					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.Measures_4005, 4005));
+					result.add(new BIMLinkDescriptor(src, target, link, BIMElementTypes.Measures_4005, MeasuresEditPart.VISUAL_ID));
 				}
 			}
 		}
@@ -653,7 +665,7 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			Influences link = (Influences) linkObject;
-			if (4001 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (InfluencesEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			Situation dst = link.getTo();
@@ -664,7 +676,7 @@ public class BIMDiagramUpdater {
 			if (src != source) {
 				continue;
 			}
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Influences_4001, 4001));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Influences_4001, InfluencesEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -689,7 +701,7 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			OrRefinement link = (OrRefinement) linkObject;
-			if (4003 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (OrRefinementEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			Thing dst = link.getRefTo();
@@ -699,7 +711,7 @@ public class BIMDiagramUpdater {
 			if (src != source) {
 				continue;
 			}
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.OrRefinement_4003, 4003));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.OrRefinement_4003, OrRefinementEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -724,7 +736,7 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			AndRefinement link = (AndRefinement) linkObject;
-			if (4002 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (AndRefinementEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			Thing dst = link.getRefTo();
@@ -732,7 +744,7 @@ public class BIMDiagramUpdater {
 			if (src != source) {
 				continue;
 			}
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.AndRefinement_4002, 4002));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.AndRefinement_4002, AndRefinementEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -757,7 +769,7 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			Evaluates link = (Evaluates) linkObject;
-			if (4004 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (EvaluatesEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			Situation dst = link.getEvalTo();
@@ -766,7 +778,7 @@ public class BIMDiagramUpdater {
 			if (src != source) {
 				continue;
 			}
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Evaluates_4004, 4004));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Evaluates_4004, EvaluatesEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -791,7 +803,7 @@ public class BIMDiagramUpdater {
 				continue;
 			}
 			Measures link = (Measures) linkObject;
-			if (4005 != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
+			if (MeasuresEditPart.VISUAL_ID != BIMVisualIDRegistry.getLinkWithClassVisualID(link)) {
 				continue;
 			}
 			Task dst = link.getMeasTo();
@@ -800,7 +812,7 @@ public class BIMDiagramUpdater {
 			if (src != source) {
 				continue;
 			}
-			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Measures_4005, 4005));
+			result.add(new BIMLinkDescriptor(src, dst, link, BIMElementTypes.Measures_4005, MeasuresEditPart.VISUAL_ID));
 		}
 		return result;
 	}

@@ -1,5 +1,7 @@
 package BIM.diagram.part;
 
+import BIM.diagram.edit.parts.BIMModelEditPart;
+
 import java.io.IOException;
 import java.util.LinkedList;
 
@@ -123,14 +125,13 @@ public class BIMNewDiagramFileWizard extends Wizard {
 				int diagramVID = BIMVisualIDRegistry
 						.getDiagramVisualID(diagramRootElementSelectionPage
 								.getModelElement());
-				// 1000 is the visual ID of the diagram root
-				if (diagramVID != 1000) {
+				if (diagramVID != BIMModelEditPart.VISUAL_ID) {
 					return CommandResult
 							.newErrorCommandResult(Messages.BIMNewDiagramFileWizard_IncorrectRootError);
 				}
 				Diagram diagram = ViewService.createDiagram(
 						EcoreUtil.copy(diagramRootElementSelectionPage.getModelElement()),
-						"BIM",
+						BIMModelEditPart.MODEL_ID,
 						BIMDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
 				// The model is added first, so it is the resource's first root, which the analyses
 				// read. The diagram is made for a copy of the model, as adding the model itself would
@@ -186,7 +187,7 @@ public class BIMNewDiagramFileWizard extends Wizard {
 					.provides(
 							new CreateDiagramViewOperation(
 									new EObjectAdapter(selectedModelElement),
-									"BIM",
+									BIMModelEditPart.MODEL_ID,
 									BIMDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT));
 			// A null message clears an earlier error once a valid element is picked.
 			setErrorMessage(result ? null

@@ -2,6 +2,25 @@ package BIM.diagram.part;
 
 import BIM.BIMModel;
 import BIM.BIMPackage;
+import BIM.diagram.edit.parts.AndRefinementEditPart;
+import BIM.diagram.edit.parts.BIMModelEditPart;
+import BIM.diagram.edit.parts.DomAssumptionEditPart;
+import BIM.diagram.edit.parts.DomAssumptionNameEditPart;
+import BIM.diagram.edit.parts.EvaluatesEditPart;
+import BIM.diagram.edit.parts.ExtSituationEditPart;
+import BIM.diagram.edit.parts.ExtSituationNameEditPart;
+import BIM.diagram.edit.parts.GoalEditPart;
+import BIM.diagram.edit.parts.GoalNameEditPart;
+import BIM.diagram.edit.parts.IndicatorEditPart;
+import BIM.diagram.edit.parts.IndicatorNameEditPart;
+import BIM.diagram.edit.parts.InfluencesEditPart;
+import BIM.diagram.edit.parts.InfluencesLevelEditPart;
+import BIM.diagram.edit.parts.IntSituationEditPart;
+import BIM.diagram.edit.parts.IntSituationNameEditPart;
+import BIM.diagram.edit.parts.MeasuresEditPart;
+import BIM.diagram.edit.parts.OrRefinementEditPart;
+import BIM.diagram.edit.parts.TaskEditPart;
+import BIM.diagram.edit.parts.TaskNameEditPart;
 
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.ecore.EAnnotation;
@@ -26,9 +45,8 @@ public class BIMVisualIDRegistry {
 	 */
 	public static int getVisualID(View view) {
 		if (view instanceof Diagram) {
-			// 1000 is the visual ID of the BIM diagram itself
-			if ("BIM".equals(view.getType())) { //$NON-NLS-1$
-				return 1000;
+			if (BIMModelEditPart.MODEL_ID.equals(view.getType())) {
+				return BIMModelEditPart.VISUAL_ID;
 			}
 			return -1;
 		}
@@ -79,7 +97,7 @@ public class BIMVisualIDRegistry {
 		// isSuperTypeOf means subclasses of BIMModel also map to the diagram.
 		if (BIMPackage.eINSTANCE.getBIMModel().isSuperTypeOf(domainElement.eClass())
 				&& isDiagram((BIMModel) domainElement)) {
-			return 1000;
+			return BIMModelEditPart.VISUAL_ID;
 		}
 		return -1;
 	}
@@ -90,15 +108,15 @@ public class BIMVisualIDRegistry {
 		}
 		// Elements in shortcut containers from another model never get a node ID here.
 		String containerModelID = BIMVisualIDRegistry.getModelID(containerView);
-		if (!"BIM".equals(containerModelID)) { //$NON-NLS-1$
+		if (!BIMModelEditPart.MODEL_ID.equals(containerModelID)) {
 			return -1;
 		}
 		int containerVisualID;
-		if ("BIM".equals(containerModelID)) { //$NON-NLS-1$
+		if (BIMModelEditPart.MODEL_ID.equals(containerModelID)) {
 			containerVisualID = BIMVisualIDRegistry.getVisualID(containerView);
 		} else {
 			if (containerView instanceof Diagram) {
-				containerVisualID = 1000;
+				containerVisualID = BIMModelEditPart.VISUAL_ID;
 			} else {
 				return -1;
 			}
@@ -106,24 +124,24 @@ public class BIMVisualIDRegistry {
 		// Only the diagram itself (1000) takes top-level nodes. The first matching type wins, so
 		// reordering changes the result for a class that extends several of these types.
 		switch (containerVisualID) {
-			case 1000:
+			case BIMModelEditPart.VISUAL_ID:
 				if (BIMPackage.eINSTANCE.getGoal().isSuperTypeOf(domainElement.eClass())) {
-					return 2002;
+					return GoalEditPart.VISUAL_ID;
 				}
 				if (BIMPackage.eINSTANCE.getExtSituation().isSuperTypeOf(domainElement.eClass())) {
-					return 2003;
+					return ExtSituationEditPart.VISUAL_ID;
 				}
 				if (BIMPackage.eINSTANCE.getIndicator().isSuperTypeOf(domainElement.eClass())) {
-					return 2005;
+					return IndicatorEditPart.VISUAL_ID;
 				}
 				if (BIMPackage.eINSTANCE.getIntSituation().isSuperTypeOf(domainElement.eClass())) {
-					return 2001;
+					return IntSituationEditPart.VISUAL_ID;
 				}
 				if (BIMPackage.eINSTANCE.getTask().isSuperTypeOf(domainElement.eClass())) {
-					return 2004;
+					return TaskEditPart.VISUAL_ID;
 				}
 				if (BIMPackage.eINSTANCE.getDomAssumption().isSuperTypeOf(domainElement.eClass())) {
-					return 2006;
+					return DomAssumptionEditPart.VISUAL_ID;
 				}
 				break;
 		}
@@ -132,15 +150,15 @@ public class BIMVisualIDRegistry {
 
 	public static boolean canCreateNode(View containerView, int nodeVisualID) {
 		String containerModelID = BIMVisualIDRegistry.getModelID(containerView);
-		if (!"BIM".equals(containerModelID)) { //$NON-NLS-1$
+		if (!BIMModelEditPart.MODEL_ID.equals(containerModelID)) {
 			return false; // foreign diagram
 		}
 		int containerVisualID;
-		if ("BIM".equals(containerModelID)) { //$NON-NLS-1$
+		if (BIMModelEditPart.MODEL_ID.equals(containerModelID)) {
 			containerVisualID = BIMVisualIDRegistry.getVisualID(containerView);
 		} else {
 			if (containerView instanceof Diagram) {
-				containerVisualID = 1000;
+				containerVisualID = BIMModelEditPart.VISUAL_ID;
 			} else {
 				return false;
 			}
@@ -148,58 +166,58 @@ public class BIMVisualIDRegistry {
 		// The diagram accepts nodes 2001 to 2006. Each such node accepts just one child ID, its
 		// own number plus 3000 (2001 takes 5001). Link 4001 accepts 6001.
 		switch (containerVisualID) {
-			case 1000:
-				if (2002 == nodeVisualID) {
+			case BIMModelEditPart.VISUAL_ID:
+				if (GoalEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
-				if (2003 == nodeVisualID) {
+				if (ExtSituationEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
-				if (2005 == nodeVisualID) {
+				if (IndicatorEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
-				if (2001 == nodeVisualID) {
+				if (IntSituationEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
-				if (2004 == nodeVisualID) {
+				if (TaskEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
-				if (2006 == nodeVisualID) {
-					return true;
-				}
-				break;
-			case 2001:
-				if (5001 == nodeVisualID) {
+				if (DomAssumptionEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
-			case 2002:
-				if (5002 == nodeVisualID) {
+			case IntSituationEditPart.VISUAL_ID:
+				if (IntSituationNameEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
-			case 2003:
-				if (5003 == nodeVisualID) {
+			case GoalEditPart.VISUAL_ID:
+				if (GoalNameEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
-			case 2004:
-				if (5004 == nodeVisualID) {
+			case ExtSituationEditPart.VISUAL_ID:
+				if (ExtSituationNameEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
-			case 2005:
-				if (5005 == nodeVisualID) {
+			case TaskEditPart.VISUAL_ID:
+				if (TaskNameEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
-			case 2006:
-				if (5006 == nodeVisualID) {
+			case IndicatorEditPart.VISUAL_ID:
+				if (IndicatorNameEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
-			case 4001:
-				if (6001 == nodeVisualID) {
+			case DomAssumptionEditPart.VISUAL_ID:
+				if (DomAssumptionNameEditPart.VISUAL_ID == nodeVisualID) {
+					return true;
+				}
+				break;
+			case InfluencesEditPart.VISUAL_ID:
+				if (InfluencesLevelEditPart.VISUAL_ID == nodeVisualID) {
 					return true;
 				}
 				break;
@@ -213,19 +231,19 @@ public class BIMVisualIDRegistry {
 		}
 		// The first match wins, so the order matters for a class that extends several link types.
 		if (BIMPackage.eINSTANCE.getInfluences().isSuperTypeOf(domainElement.eClass())) {
-			return 4001;
+			return InfluencesEditPart.VISUAL_ID;
 		}
 		if (BIMPackage.eINSTANCE.getOrRefinement().isSuperTypeOf(domainElement.eClass())) {
-			return 4003;
+			return OrRefinementEditPart.VISUAL_ID;
 		}
 		if (BIMPackage.eINSTANCE.getAndRefinement().isSuperTypeOf(domainElement.eClass())) {
-			return 4002;
+			return AndRefinementEditPart.VISUAL_ID;
 		}
 		if (BIMPackage.eINSTANCE.getEvaluates().isSuperTypeOf(domainElement.eClass())) {
-			return 4004;
+			return EvaluatesEditPart.VISUAL_ID;
 		}
 		if (BIMPackage.eINSTANCE.getMeasures().isSuperTypeOf(domainElement.eClass())) {
-			return 4005;
+			return MeasuresEditPart.VISUAL_ID;
 		}
 		return -1;
 	}
@@ -259,14 +277,14 @@ public class BIMVisualIDRegistry {
 	public static boolean isSemanticLeafVisualID(int visualID) {
 		// Only the six top-level node IDs are leaves. The diagram and any unlisted ID are not.
 		switch (visualID) {
-			case 1000:
+			case BIMModelEditPart.VISUAL_ID:
 				return false;
-			case 2005:
-			case 2004:
-			case 2003:
-			case 2001:
-			case 2006:
-			case 2002:
+			case IndicatorEditPart.VISUAL_ID:
+			case TaskEditPart.VISUAL_ID:
+			case ExtSituationEditPart.VISUAL_ID:
+			case IntSituationEditPart.VISUAL_ID:
+			case DomAssumptionEditPart.VISUAL_ID:
+			case GoalEditPart.VISUAL_ID:
 				return true;
 		}
 		return false;

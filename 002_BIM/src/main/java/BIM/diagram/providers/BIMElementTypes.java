@@ -1,5 +1,17 @@
 package BIM.diagram.providers;
 
+import BIM.diagram.edit.parts.AndRefinementEditPart;
+import BIM.diagram.edit.parts.BIMModelEditPart;
+import BIM.diagram.edit.parts.DomAssumptionEditPart;
+import BIM.diagram.edit.parts.EvaluatesEditPart;
+import BIM.diagram.edit.parts.ExtSituationEditPart;
+import BIM.diagram.edit.parts.GoalEditPart;
+import BIM.diagram.edit.parts.IndicatorEditPart;
+import BIM.diagram.edit.parts.InfluencesEditPart;
+import BIM.diagram.edit.parts.IntSituationEditPart;
+import BIM.diagram.edit.parts.MeasuresEditPart;
+import BIM.diagram.edit.parts.OrRefinementEditPart;
+import BIM.diagram.edit.parts.TaskEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 
 import java.net.URL;
@@ -59,29 +71,29 @@ public class BIMElementTypes {
 
 	public static IElementType getElementType(int visualID) {
 		switch (visualID) {
-		case 1000:
+		case BIMModelEditPart.VISUAL_ID:
 			return BIMModel_1000;
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return IntSituation_2001;
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return Goal_2002;
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return ExtSituation_2003;
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return Task_2004;
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return Indicator_2005;
-		case 2006:
+		case DomAssumptionEditPart.VISUAL_ID:
 			return DomAssumption_2006;
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return Influences_4001;
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return AndRefinement_4002;
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return OrRefinement_4003;
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return Evaluates_4004;
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return Measures_4005;
 		}
 		return null;

@@ -2,6 +2,13 @@ package BIM.diagram.providers;
 
 import BIM.BIMPackage;
 import BIM.custom.Util;
+import BIM.diagram.edit.parts.DomAssumptionNameEditPart;
+import BIM.diagram.edit.parts.ExtSituationNameEditPart;
+import BIM.diagram.edit.parts.GoalNameEditPart;
+import BIM.diagram.edit.parts.IndicatorNameEditPart;
+import BIM.diagram.edit.parts.InfluencesLevelEditPart;
+import BIM.diagram.edit.parts.IntSituationNameEditPart;
+import BIM.diagram.edit.parts.TaskNameEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import org.eclipse.core.runtime.IAdaptable;
@@ -30,17 +37,17 @@ public class BIMParserProvider {
 
 	public static synchronized IParser getParser(IElementType type, EObject object, String parserHint) {
 		switch (BIMVisualIDRegistry.getVisualID(parserHint)) {
-		case 5001:
-		case 5002:
-		case 5003:
-		case 5004:
-		case 5005:
-		case 5006:
+		case IntSituationNameEditPart.VISUAL_ID:
+		case GoalNameEditPart.VISUAL_ID:
+		case ExtSituationNameEditPart.VISUAL_ID:
+		case TaskNameEditPart.VISUAL_ID:
+		case IndicatorNameEditPart.VISUAL_ID:
+		case DomAssumptionNameEditPart.VISUAL_ID:
 			if (thingName_5001Parser == null) {
 				thingName_5001Parser = new FeatureParser(BIMPackage.eINSTANCE.getThing_Name());
 			}
 			return thingName_5001Parser;
-		case 6001:
+		case InfluencesLevelEditPart.VISUAL_ID:
 			if (influencesLevel_6001Parser == null) {
 				influencesLevel_6001Parser = new FeatureParser(BIMPackage.eINSTANCE.getInfluences_Level());
 			}

@@ -1,6 +1,17 @@
 package BIM.diagram.providers;
 
+import BIM.diagram.edit.parts.AndRefinementEditPart;
 import BIM.diagram.edit.parts.BIMModelEditPart;
+import BIM.diagram.edit.parts.DomAssumptionEditPart;
+import BIM.diagram.edit.parts.EvaluatesEditPart;
+import BIM.diagram.edit.parts.ExtSituationEditPart;
+import BIM.diagram.edit.parts.GoalEditPart;
+import BIM.diagram.edit.parts.IndicatorEditPart;
+import BIM.diagram.edit.parts.InfluencesEditPart;
+import BIM.diagram.edit.parts.IntSituationEditPart;
+import BIM.diagram.edit.parts.MeasuresEditPart;
+import BIM.diagram.edit.parts.OrRefinementEditPart;
+import BIM.diagram.edit.parts.TaskEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 import BIM.diagram.view.factories.AndRefinementViewFactory;
 import BIM.diagram.view.factories.BIMModelViewFactory;
@@ -69,27 +80,27 @@ public class BIMViewProvider implements IViewProvider {
 
 	private static IViewDecorator getViewFactory(int visualID) {
 		switch (visualID) {
-		case 2001:
+		case IntSituationEditPart.VISUAL_ID:
 			return IntSituationViewFactory.INSTANCE;
-		case 2002:
+		case GoalEditPart.VISUAL_ID:
 			return GoalViewFactory.INSTANCE;
-		case 2003:
+		case ExtSituationEditPart.VISUAL_ID:
 			return ExtSituationViewFactory.INSTANCE;
-		case 2004:
+		case TaskEditPart.VISUAL_ID:
 			return TaskViewFactory.INSTANCE;
-		case 2005:
+		case IndicatorEditPart.VISUAL_ID:
 			return IndicatorViewFactory.INSTANCE;
-		case 2006:
+		case DomAssumptionEditPart.VISUAL_ID:
 			return DomAssumptionViewFactory.INSTANCE;
-		case 4001:
+		case InfluencesEditPart.VISUAL_ID:
 			return InfluencesViewFactory.INSTANCE;
-		case 4002:
+		case AndRefinementEditPart.VISUAL_ID:
 			return AndRefinementViewFactory.INSTANCE;
-		case 4003:
+		case OrRefinementEditPart.VISUAL_ID:
 			return OrRefinementViewFactory.INSTANCE;
-		case 4004:
+		case EvaluatesEditPart.VISUAL_ID:
 			return EvaluatesViewFactory.INSTANCE;
-		case 4005:
+		case MeasuresEditPart.VISUAL_ID:
 			return MeasuresViewFactory.INSTANCE;
 		}
 		return null;

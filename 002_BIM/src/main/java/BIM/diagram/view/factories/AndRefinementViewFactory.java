@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.AndRefinementEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -26,7 +27,7 @@ public class AndRefinementViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(4002));
+		view.setType(BIMVisualIDRegistry.getType(AndRefinementEditPart.VISUAL_ID));
 		{
 			FontStyle style = NotationFactory.eINSTANCE.createFontStyle();
 			FontData fontData = PreferenceConverter.getFontData(BIMDiagramEditorPlugin.getInstance().getPreferenceStore(), "Appearance.defaultFont");

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.DomAssumptionNameEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import org.eclipse.gmf.runtime.lite.services.IViewDecorator;
@@ -14,6 +15,6 @@ public class DomAssumptionNameViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(5006));
+		view.setType(BIMVisualIDRegistry.getType(DomAssumptionNameEditPart.VISUAL_ID));
 	}
 }

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.DomAssumptionEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -25,7 +26,7 @@ public class DomAssumptionViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(2006));
+		view.setType(BIMVisualIDRegistry.getType(DomAssumptionEditPart.VISUAL_ID));
 		{
 			FontStyle style = NotationFactory.eINSTANCE.createFontStyle();
 			FontData fontData = PreferenceConverter.getFontData(BIMDiagramEditorPlugin.getInstance().getPreferenceStore(), "Appearance.defaultFont");

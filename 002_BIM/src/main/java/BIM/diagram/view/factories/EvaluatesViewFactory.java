@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.EvaluatesEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -23,7 +24,7 @@ public class EvaluatesViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(4004));
+		view.setType(BIMVisualIDRegistry.getType(EvaluatesEditPart.VISUAL_ID));
 		{
 			FontStyle style = NotationFactory.eINSTANCE.createFontStyle();
 			// Font name, height and style are read from the preferences once, when the view is

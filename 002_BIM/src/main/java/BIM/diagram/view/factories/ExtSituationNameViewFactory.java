@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.ExtSituationNameEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import org.eclipse.gmf.runtime.lite.services.IViewDecorator;
@@ -15,6 +16,6 @@ public class ExtSituationNameViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(5003));
+		view.setType(BIMVisualIDRegistry.getType(ExtSituationNameEditPart.VISUAL_ID));
 	}
 }

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.ExtSituationEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -25,7 +26,7 @@ public class ExtSituationViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(2003));
+		view.setType(BIMVisualIDRegistry.getType(ExtSituationEditPart.VISUAL_ID));
 		{
 			FontStyle style = NotationFactory.eINSTANCE.createFontStyle();
 			FontData fontData = PreferenceConverter.getFontData(BIMDiagramEditorPlugin.getInstance().getPreferenceStore(), "Appearance.defaultFont");

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.IndicatorNameEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import org.eclipse.gmf.runtime.lite.services.IViewDecorator;
@@ -16,7 +17,7 @@ public class IndicatorNameViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(5005));
+		view.setType(BIMVisualIDRegistry.getType(IndicatorNameEditPart.VISUAL_ID));
 		// Unlike the other name labels, this one gets a Location constraint. The cast throws
 		// ClassCastException if the view passed in is not a Node.
 		Location location = NotationFactory.eINSTANCE.createLocation();

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.IndicatorEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -25,7 +26,7 @@ public class IndicatorViewFactory implements IViewDecorator {
 			// second label Node.
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(2005));
+		view.setType(BIMVisualIDRegistry.getType(IndicatorEditPart.VISUAL_ID));
 		{
 			FontStyle style = NotationFactory.eINSTANCE.createFontStyle();
 			FontData fontData = PreferenceConverter.getFontData(BIMDiagramEditorPlugin.getInstance().getPreferenceStore(), "Appearance.defaultFont");

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.InfluencesLevelEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import org.eclipse.gmf.runtime.lite.services.IViewDecorator;
@@ -13,6 +14,6 @@ public class InfluencesLevelViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(6001));
+		view.setType(BIMVisualIDRegistry.getType(InfluencesLevelEditPart.VISUAL_ID));
 	}
 }

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.IntSituationEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -28,7 +29,7 @@ public class IntSituationViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(2001));
+		view.setType(BIMVisualIDRegistry.getType(IntSituationEditPart.VISUAL_ID));
 		FontStyle fontStyle = NotationFactory.eINSTANCE.createFontStyle();
 		FontData fontData = PreferenceConverter.getFontData(
 				BIMDiagramEditorPlugin.getInstance().getPreferenceStore(),

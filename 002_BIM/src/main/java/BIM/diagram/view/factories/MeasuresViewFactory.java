@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.MeasuresEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -26,7 +27,7 @@ public class MeasuresViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(4005));
+		view.setType(BIMVisualIDRegistry.getType(MeasuresEditPart.VISUAL_ID));
 		FontStyle fontStyle = NotationFactory.eINSTANCE.createFontStyle();
 		FontData fontData = PreferenceConverter.getFontData(
 				BIMDiagramEditorPlugin.getInstance().getPreferenceStore(),

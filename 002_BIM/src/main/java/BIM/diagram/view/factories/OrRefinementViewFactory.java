@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.OrRefinementEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -26,7 +27,7 @@ public class OrRefinementViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(4003));
+		view.setType(BIMVisualIDRegistry.getType(OrRefinementEditPart.VISUAL_ID));
 		FontStyle fontStyle = NotationFactory.eINSTANCE.createFontStyle();
 		FontData fontData = PreferenceConverter.getFontData(
 				BIMDiagramEditorPlugin.getInstance().getPreferenceStore(),

@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.TaskNameEditPart;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
 import org.eclipse.gmf.runtime.lite.services.IViewDecorator;
@@ -17,6 +18,6 @@ public class TaskNameViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(5004));
+		view.setType(BIMVisualIDRegistry.getType(TaskNameEditPart.VISUAL_ID));
 	}
 }

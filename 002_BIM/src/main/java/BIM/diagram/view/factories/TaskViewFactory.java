@@ -1,5 +1,6 @@
 package BIM.diagram.view.factories;
 
+import BIM.diagram.edit.parts.TaskEditPart;
 import BIM.diagram.part.BIMDiagramEditorPlugin;
 import BIM.diagram.part.BIMVisualIDRegistry;
 
@@ -29,7 +30,7 @@ public class TaskViewFactory implements IViewDecorator {
 		if (view.eIsSet(NotationPackage.eINSTANCE.getView_Type())) {
 			return;
 		}
-		view.setType(BIMVisualIDRegistry.getType(2004));
+		view.setType(BIMVisualIDRegistry.getType(TaskEditPart.VISUAL_ID));
 		FontStyle fontStyle = NotationFactory.eINSTANCE.createFontStyle();
 		FontData fontData = PreferenceConverter.getFontData(
 				BIMDiagramEditorPlugin.getInstance().getPreferenceStore(),
