@@ -2,6 +2,7 @@ package BIM.custom;
 
 import BIM.AndRefinement;
 import BIM.DomAssumption;
+import BIM.EvValue;
 import BIM.Evaluates;
 import BIM.ExtSituation;
 import BIM.Goal;
@@ -81,12 +82,12 @@ public class Util {
 				// produces "goal(a42).fs(a42).pursued(a42).".
 				datalog += "goal(a" + obj.hashCode() + ").";
 				if (satValue) {
-					// Evidence value 1 produces ps/pd and value 2 produces fs/fd. Any other value
+					// Evidence P produces ps/pd and F produces fs/fd. Any other value
 					// adds no fact. Only goals also get pursued/notpursued facts.
-					if (goal.getEvidenceFor().getValue() == 1) datalog += "ps(a" + obj.hashCode() + ").";
-					if (goal.getEvidenceFor().getValue() == 2) datalog += "fs(a" + obj.hashCode() + ").";
-					if (goal.getEvidenceAgainst().getValue() == 1) datalog += "pd(a" + obj.hashCode() + ").";
-					if (goal.getEvidenceAgainst().getValue() == 2) datalog += "fd(a" + obj.hashCode() + ").";
+					if (goal.getEvidenceFor().getValue() == EvValue.P_VALUE) datalog += "ps(a" + obj.hashCode() + ").";
+					if (goal.getEvidenceFor().getValue() == EvValue.F_VALUE) datalog += "fs(a" + obj.hashCode() + ").";
+					if (goal.getEvidenceAgainst().getValue() == EvValue.P_VALUE) datalog += "pd(a" + obj.hashCode() + ").";
+					if (goal.getEvidenceAgainst().getValue() == EvValue.F_VALUE) datalog += "fd(a" + obj.hashCode() + ").";
 					if (goal.isIsPursuit()) datalog += "pursued(a" + obj.hashCode() + ").";
 					if (goal.isNotPursuit()) datalog += "notpursued(a" + obj.hashCode() + ").";
 				}
@@ -95,30 +96,30 @@ public class Util {
 				elems.put(obj.hashCode(), da);
 				datalog += "da(a" + obj.hashCode() + ").";
 				if (satValue) {
-					if (da.getEvidenceFor().getValue() == 1) datalog += "ps(a" + obj.hashCode() + ").";
-					if (da.getEvidenceFor().getValue() == 2) datalog += "fs(a" + obj.hashCode() + ").";
-					if (da.getEvidenceAgainst().getValue() == 1) datalog += "pd(a" + obj.hashCode() + ").";
-					if (da.getEvidenceAgainst().getValue() == 2) datalog += "fd(a" + obj.hashCode() + ").";
+					if (da.getEvidenceFor().getValue() == EvValue.P_VALUE) datalog += "ps(a" + obj.hashCode() + ").";
+					if (da.getEvidenceFor().getValue() == EvValue.F_VALUE) datalog += "fs(a" + obj.hashCode() + ").";
+					if (da.getEvidenceAgainst().getValue() == EvValue.P_VALUE) datalog += "pd(a" + obj.hashCode() + ").";
+					if (da.getEvidenceAgainst().getValue() == EvValue.F_VALUE) datalog += "fd(a" + obj.hashCode() + ").";
 				}
 			} else if (obj.eClass().getName().equals("Task")) {
 				Task task = (Task) obj;
 				elems.put(obj.hashCode(), task);
 				datalog += "task(a" + obj.hashCode() + ").";
 				if (satValue) {
-					if (task.getEvidenceFor().getValue() == 1) datalog += "ps(a" + obj.hashCode() + ").";
-					if (task.getEvidenceFor().getValue() == 2) datalog += "fs(a" + obj.hashCode() + ").";
-					if (task.getEvidenceAgainst().getValue() == 1) datalog += "pd(a" + obj.hashCode() + ").";
-					if (task.getEvidenceAgainst().getValue() == 2) datalog += "fd(a" + obj.hashCode() + ").";
+					if (task.getEvidenceFor().getValue() == EvValue.P_VALUE) datalog += "ps(a" + obj.hashCode() + ").";
+					if (task.getEvidenceFor().getValue() == EvValue.F_VALUE) datalog += "fs(a" + obj.hashCode() + ").";
+					if (task.getEvidenceAgainst().getValue() == EvValue.P_VALUE) datalog += "pd(a" + obj.hashCode() + ").";
+					if (task.getEvidenceAgainst().getValue() == EvValue.F_VALUE) datalog += "fd(a" + obj.hashCode() + ").";
 				}
 			} else if (obj.eClass().getName().equals("IntSituation")) {
 				IntSituation is = (IntSituation) obj;
 				elems.put(obj.hashCode(), is);
 				datalog += "situation(a" + obj.hashCode() + ").";
 				if (satValue) {
-					if (is.getEvidenceFor().getValue() == 1) datalog += "ps(a" + obj.hashCode() + ").";
-					if (is.getEvidenceFor().getValue() == 2) datalog += "fs(a" + obj.hashCode() + ").";
-					if (is.getEvidenceAgainst().getValue() == 1) datalog += "pd(a" + obj.hashCode() + ").";
-					if (is.getEvidenceAgainst().getValue() == 2) datalog += "fd(a" + obj.hashCode() + ").";
+					if (is.getEvidenceFor().getValue() == EvValue.P_VALUE) datalog += "ps(a" + obj.hashCode() + ").";
+					if (is.getEvidenceFor().getValue() == EvValue.F_VALUE) datalog += "fs(a" + obj.hashCode() + ").";
+					if (is.getEvidenceAgainst().getValue() == EvValue.P_VALUE) datalog += "pd(a" + obj.hashCode() + ").";
+					if (is.getEvidenceAgainst().getValue() == EvValue.F_VALUE) datalog += "fd(a" + obj.hashCode() + ").";
 				}
 			} else if (obj.eClass().getName().equals("ExtSituation")) {
 				ExtSituation es = (ExtSituation) obj;
@@ -127,20 +128,20 @@ public class Util {
 				// be told apart in the output.
 				datalog += "situation(a" + obj.hashCode() + ").";
 				if (satValue) {
-					if (es.getEvidenceFor().getValue() == 1) datalog += "ps(a" + obj.hashCode() + ").";
-					if (es.getEvidenceFor().getValue() == 2) datalog += "fs(a" + obj.hashCode() + ").";
-					if (es.getEvidenceAgainst().getValue() == 1) datalog += "pd(a" + obj.hashCode() + ").";
-					if (es.getEvidenceAgainst().getValue() == 2) datalog += "fd(a" + obj.hashCode() + ").";
+					if (es.getEvidenceFor().getValue() == EvValue.P_VALUE) datalog += "ps(a" + obj.hashCode() + ").";
+					if (es.getEvidenceFor().getValue() == EvValue.F_VALUE) datalog += "fs(a" + obj.hashCode() + ").";
+					if (es.getEvidenceAgainst().getValue() == EvValue.P_VALUE) datalog += "pd(a" + obj.hashCode() + ").";
+					if (es.getEvidenceAgainst().getValue() == EvValue.F_VALUE) datalog += "fd(a" + obj.hashCode() + ").";
 				}
 			} else if (obj.eClass().getName().equals("Indicator")) {
 				Indicator ind = (Indicator) obj;
 				elems.put(obj.hashCode(), ind);
 				datalog += "indicator(a" + obj.hashCode() + ").";
 				if (satValue) {
-					if (ind.getEvidenceFor().getValue() == 1) datalog += "ps(a" + obj.hashCode() + ").";
-					if (ind.getEvidenceFor().getValue() == 2) datalog += "fs(a" + obj.hashCode() + ").";
-					if (ind.getEvidenceAgainst().getValue() == 1) datalog += "pd(a" + obj.hashCode() + ").";
-					if (ind.getEvidenceAgainst().getValue() == 2) datalog += "fd(a" + obj.hashCode() + ").";
+					if (ind.getEvidenceFor().getValue() == EvValue.P_VALUE) datalog += "ps(a" + obj.hashCode() + ").";
+					if (ind.getEvidenceFor().getValue() == EvValue.F_VALUE) datalog += "fs(a" + obj.hashCode() + ").";
+					if (ind.getEvidenceAgainst().getValue() == EvValue.P_VALUE) datalog += "pd(a" + obj.hashCode() + ").";
+					if (ind.getEvidenceAgainst().getValue() == EvValue.F_VALUE) datalog += "fd(a" + obj.hashCode() + ").";
 				}
 			} else if (obj.eClass().getName().equals("AndRefinement")) {
 				AndRefinement and = (AndRefinement) obj;
