@@ -134,13 +134,12 @@ public class BottomUp extends AbstractHandler {
 			Resource resource = resourceSet.getResource(uri, true);
 			// Only the first root object is used. An empty resource makes get(0) throw, which the
 			// RuntimeException handler below reports.
-			EObject root = (EObject) resource.getContents().get(0);
+			EObject root = resource.getContents().get(0);
 			EList<EObject> top = root.eContents();
 
-			String datalog = new String();
 			// The literals below look up elems by number, so the conversion has to key it by the
 			// ids used in the facts.
-			datalog += Util.convertObjectsToDatalog(top, elems, true) + sep;
+			String datalog = Util.convertObjectsToDatalog(top, elems, true) + sep;
 			
 			// add EObjects and program to Program
 			program.addString(datalog);

@@ -84,8 +84,8 @@ public class TopDown extends AbstractHandler {
 				part = (TopDownViewPart) viewRef.getView(true);
 				part.setFileName(fileName);
 				part.getTable().removeAll();
-				part.getList().removeAll();
-				part.getList1().removeAll();
+				part.getElementList().removeAll();
+				part.getQueryList().removeAll();
 			}
 		}
 		
@@ -120,7 +120,6 @@ public class TopDown extends AbstractHandler {
 
 		URI uriDiagram = null;
 		try{
-			HandlerUtil.getActiveEditorChecked(evt).getEditorInput().getName();
 			uriDiagram = EditUIUtil.getURI(HandlerUtil.getActiveEditorChecked(evt).getEditorInput());
 		} catch(ExecutionException e){
 			e.printStackTrace();
@@ -173,12 +172,11 @@ public class TopDown extends AbstractHandler {
 			
 			// EObjects in diagram
 			Resource resource = resourceSet.getResource(uri, true);
-			EObject root = (EObject) resource.getContents().get(0);
+			EObject root = resource.getContents().get(0);
 			EList<EObject> top = root.eContents();
 
-			String datalog = new String();
 			// Unlike BottomUp, the conversion flag is false and no separator is appended.
-			datalog = Util.convertObjectsToDatalog(top, elems, false);
+			String datalog = Util.convertObjectsToDatalog(top, elems, false);
 			
 			// add EObjects and program to Program
 			program.addProgramFile(file);

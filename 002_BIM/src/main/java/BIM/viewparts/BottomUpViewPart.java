@@ -154,17 +154,17 @@ public class BottomUpViewPart extends ViewPart {
 		table.setHeaderVisible(true);
 		table.setLinesVisible(true);
 
-		TableColumn tblclmnNewColumn_1 = new TableColumn(table, SWT.NONE);
-		tblclmnNewColumn_1.setWidth(300);
-		tblclmnNewColumn_1.setText("BIM Element");
+		TableColumn tblclmnBimElement = new TableColumn(table, SWT.NONE);
+		tblclmnBimElement.setWidth(300);
+		tblclmnBimElement.setText("BIM Element");
 
 		TableColumn tblclmnType = new TableColumn(table, SWT.NONE);
 		tblclmnType.setWidth(100);
 		tblclmnType.setText("Type");
 
-		TableColumn tblclmnNewColumn = new TableColumn(table, SWT.NONE);
-		tblclmnNewColumn.setWidth(55);
-		tblclmnNewColumn.setText("I(SAT)");
+		TableColumn tblclmnIsat = new TableColumn(table, SWT.NONE);
+		tblclmnIsat.setWidth(55);
+		tblclmnIsat.setText("I(SAT)");
 
 		TableColumn tblclmnDen = new TableColumn(table, SWT.NONE);
 		tblclmnDen.setWidth(55);
@@ -210,7 +210,6 @@ public class BottomUpViewPart extends ViewPart {
 					if (editor instanceof BIMDiagramEditor) {
 						if ((((BIMDiagramEditor) editor).getEditorInput().getName().equals(fileName))) {
 							dep = (BIMModelEditPart) ((BIMDiagramEditor) editor).getDiagramEditPart();
-							BIMDiagramEditor editor1 = (BIMDiagramEditor) editor;
 						} else {
 							System.out.println(fileName + "---" + ((BIMDiagramEditor) editor).getDiagram().getName());
 						}
@@ -315,7 +314,6 @@ public class BottomUpViewPart extends ViewPart {
 					if (editor instanceof BIMDiagramEditor) {
 						if ((((BIMDiagramEditor) editor).getEditorInput().getName().equals(fileName))) {
 							dep = (BIMModelEditPart) ((BIMDiagramEditor) editor).getDiagramEditPart();
-							BIMDiagramEditor editor1 = (BIMDiagramEditor) editor;
 						} else {
 							System.out.println(fileName + "---" + ((BIMDiagramEditor) editor).getDiagram().getName());
 						}
@@ -430,7 +428,6 @@ public class BottomUpViewPart extends ViewPart {
 			if (editor instanceof BIMDiagramEditor) {
 				if ((((BIMDiagramEditor) editor).getEditorInput().getName().equals(fileName))) {
 					dep = (BIMModelEditPart) ((BIMDiagramEditor) editor).getDiagramEditPart();
-					BIMDiagramEditor editor1 = (BIMDiagramEditor) editor;
 				} else {
 					System.out.println(fileName + "---" + ((BIMDiagramEditor) editor).getDiagram().getName());
 				}
@@ -445,28 +442,22 @@ public class BottomUpViewPart extends ViewPart {
 				GoalImpl gi = null;
 				if (child instanceof GoalEditPart) {
 					GoalEditPart selectedElement = (GoalEditPart) child;
-					selectedElement.getEditingDomain();
 					o = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 					gi = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof TaskEditPart) {
 					TaskEditPart selectedElement = (TaskEditPart) child;
-					selectedElement.getEditingDomain();
 					o = (TaskImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof DomAssumptionEditPart) {
 					DomAssumptionEditPart selectedElement = (DomAssumptionEditPart) child;
-					selectedElement.getEditingDomain();
 					o = (DomAssumptionImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof IntSituationEditPart) {
 					IntSituationEditPart selectedElement = (IntSituationEditPart) child;
-					selectedElement.getEditingDomain();
 					o = (IntSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof ExtSituationEditPart) {
 					ExtSituationEditPart selectedElement = (ExtSituationEditPart) child;
-					selectedElement.getEditingDomain();
 					o = (ExtSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof IndicatorEditPart) {
 					IndicatorEditPart selectedElement = (IndicatorEditPart) child;
-					selectedElement.getEditingDomain();
 					o = (IndicatorImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				}
 

@@ -65,8 +65,8 @@ import org.eclipse.ui.part.ViewPart;
 public class TopDownViewPart extends ViewPart {
 	private Table table;
 	private Button btnAddToQuery;
-	private List list;
-	private List list_1;
+	private List elementList;
+	private List queryList;
 	private String fileName;
 	private Combo want;
 	private Combo evidence;
@@ -98,8 +98,8 @@ public class TopDownViewPart extends ViewPart {
 			
 			// a different diagram was selected: reset the analysis input
 			if (!part.getTitle().equals(currentPart)) {
-				list.removeAll();
-				list_1.removeAll();
+				elementList.removeAll();
+				queryList.removeAll();
 				table.removeAll();
 				btnAddToQuery.setEnabled(false);
 				btnRemove.setEnabled(false);
@@ -122,11 +122,11 @@ public class TopDownViewPart extends ViewPart {
 	public Table getTable() {
 		return table;
 	}
-	public List getList() {
-		return list;
+	public List getElementList() {
+		return elementList;
 	}
-	public List getList1() {
-		return list_1;
+	public List getQueryList() {
+		return queryList;
 	}
 	
 	public void setFileName(String fn) {
@@ -184,8 +184,8 @@ public class TopDownViewPart extends ViewPart {
 		
 		Composite composite = new Composite(scrolledComposite, SWT.NONE);
 		
-		list = new List(composite, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
-		list.setBounds(10, 10, 215, 131);
+		elementList = new List(composite, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
+		elementList.setBounds(10, 10, 215, 131);
 		
 		want = new Combo(composite, SWT.READ_ONLY);
 		want.setBounds(231, 20, 143, 29);
@@ -202,32 +202,32 @@ public class TopDownViewPart extends ViewPart {
 		btnAddToQuery.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent e) {
-				if (list.getSelectionIndex() == -1)
+				if (elementList.getSelectionIndex() == -1)
 					return;
 				
 				// This builds the query item text. For example, "avoid" with "Partial DEN" on "My
 				// Goal" gives "not partDen(My Goal)". Run Analysis parses this exact format.
-				String string = "";
+				String queryItem = "";
 				if (want.getSelectionIndex() == 1)
-					string += "not ";
+					queryItem += "not ";
 				if (evidence.getSelectionIndex() == 0)
-					string += "fullSat(";
+					queryItem += "fullSat(";
 				else if (evidence.getSelectionIndex() == 1)
-					string += "partSat(";
+					queryItem += "partSat(";
 				else if (evidence.getSelectionIndex() == 2)
-					string += "partDen(";
+					queryItem += "partDen(";
 				else if (evidence.getSelectionIndex() == 3)
-					string += "fullDen(";
-				string += list.getSelection()[0] + ")";
+					queryItem += "fullDen(";
+				queryItem += elementList.getSelection()[0] + ")";
 				
 				// An identical item is ignored, so the query never holds duplicates.
-				for (String item : list_1.getItems())
-					if (string.equals(item))
+				for (String item : queryList.getItems())
+					if (queryItem.equals(item))
 						return;
 				
-				list_1.add(string);
+				queryList.add(queryItem);
 				
-				btnRunAnalysis.setEnabled(list_1.getItemCount() > 0);
+				btnRunAnalysis.setEnabled(queryList.getItemCount() > 0);
 			}
 		});
 		btnAddToQuery.setEnabled(false);
@@ -253,7 +253,7 @@ public class TopDownViewPart extends ViewPart {
 									MessageBox mb = new MessageBox(getSite().
 											getShell());
 									mb.setText("Diagram changed");
-									String toshow = "" + "The diagram was modified after the last analysis. ";
+									String toshow = "The diagram was modified after the last analysis. ";
 									if (editor.isDirty())
 										toshow += "The diagram will be saved.";
 									toshow += " The analysis input will be reset.";
@@ -261,8 +261,8 @@ public class TopDownViewPart extends ViewPart {
 									mb.open();
 									editor.doSave(new NullProgressMonitor());
 									saved = false;
-									list.removeAll();
-									list_1.removeAll();
+									elementList.removeAll();
+									queryList.removeAll();
 									table.removeAll();
 									btnAddToQuery.setEnabled(false);
 									btnRemove.setEnabled(false);
@@ -283,7 +283,7 @@ public class TopDownViewPart extends ViewPart {
 									
 					String queryString = "query :- ";
 					
-					for (String str : list_1.getItems()) {
+					for (String str : queryList.getItems()) {
 						if (str.startsWith("not ")) {
 							queryString += "not ";
 							str = str.substring(4);
@@ -328,12 +328,9 @@ public class TopDownViewPart extends ViewPart {
 					TopDown.dlv.getProgram().appendString(queryString);
 					TopDown.dlv.run((byte) 1);
 					
-					// Only the first model is read. nr is therefore always 1 when the "No models"
-					// branch is reached.
-					int nr = 0;
+					// Only the first model is read.
 					if (TopDown.dlv.hasMoreModels()) {
 						Model m = TopDown.dlv.nextModel();
-						nr++;
 						if (!m.isNoModel()) {
 							// A model without predicates means the query holds with no SAT/DEN
 							// evidence at all.
@@ -348,33 +345,33 @@ public class TopDownViewPart extends ViewPart {
 							while (m.hasMorePredicates()) {
 								Predicate pred = m.nextPredicate();
 								while (pred.hasMoreLiterals()) {
-									Predicate.Literal f = pred.nextLiteral();
-									String comp = f.toString();
+									Predicate.Literal literal = pred.nextLiteral();
+									String comp = literal.toString();
 									if (comp.startsWith("sat")) {
-										String id = f.getTermAt(0);
+										String id = literal.getTermAt(0);
 										// The term looks like "a7". The leading character is
 										// dropped, and the rest is the key used to look up the
 										// element in TopDown.elems.
 										int idVal = Integer.parseInt(id.substring(1));
-										String val = f.getTermAt(1);
+										String val = literal.getTermAt(1);
 										updateItemSatDen(TopDown.elems.
 												get(idVal).getName(), false, val);
 									}
 									else if (comp.startsWith("den")) {
-										String id = f.getTermAt(0);
+										String id = literal.getTermAt(0);
 										int idVal = Integer.parseInt(id.substring(1));
-										String val = f.getTermAt(1);
+										String val = literal.getTermAt(1);
 										updateItemSatDen(TopDown.elems.get(idVal).
 												getName(), true, val);
 									}
 									else if (comp.startsWith("pursued")) {
-										String id = f.getTermAt(0);
+										String id = literal.getTermAt(0);
 										int idVal = Integer.parseInt(id.substring(1));
 										updateItemPurs(TopDown.elems.get(idVal).
 												getName(), false);
 									}
 									else if (comp.startsWith("notpursued")) {
-										String id = f.getTermAt(0);
+										String id = literal.getTermAt(0);
 										int idVal = Integer.parseInt(id.substring(1));
 										updateItemPurs(TopDown.elems.
 												get(idVal).getName(), true);
@@ -382,7 +379,7 @@ public class TopDownViewPart extends ViewPart {
 								}
 									
 							}
-						} else if (nr == 1) {
+						} else {
 							MessageBox mb = new MessageBox(getSite().
 									getShell());
 							mb.setText("No models");
@@ -425,7 +422,6 @@ public class TopDownViewPart extends ViewPart {
 								equals(fileName))	{
 							dep = (BIMModelEditPart) ((BIMDiagramEditor) editor).
 									getDiagramEditPart();
-							BIMDiagramEditor editor1 = (BIMDiagramEditor) editor;
 						}
 						else {
 							System.out.println(fileName + "---" + ((BIMDiagramEditor)
@@ -541,18 +537,18 @@ public class TopDownViewPart extends ViewPart {
 		btnRemove.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseDown(MouseEvent e) {
-				// Remove is enabled only while list_1 has a selection, so the index is not -1
+				// Remove is enabled only while queryList has a selection, so the index is not -1
 				// here.
-				list_1.remove(list_1.getSelectionIndex());
+				queryList.remove(queryList.getSelectionIndex());
 				btnRemove.setEnabled(false);
-				btnRunAnalysis.setEnabled(list_1.getItemCount() > 0);
+				btnRunAnalysis.setEnabled(queryList.getItemCount() > 0);
 			}
 		});
 		btnRemove.setEnabled(false);
 		btnRemove.setText("Remove");
 		
-		list_1 = new List(composite, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
-		list_1.setBounds(391, 10, 215, 131);
+		queryList = new List(composite, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
+		queryList.setBounds(391, 10, 215, 131);
 		
 		table = new Table(composite, SWT.BORDER | SWT.FULL_SELECTION);
 		table.setBounds(8, 185, 598, 171);
@@ -561,41 +557,41 @@ public class TopDownViewPart extends ViewPart {
 		table.setHeaderVisible(true);
 		table.setLinesVisible(true);
 		
-		TableColumn tblclmnNewColumn_1 = new TableColumn(table, SWT.NONE);
-		tblclmnNewColumn_1.setWidth(300);
-		tblclmnNewColumn_1.setText("BIM Element");
+		TableColumn tblclmnBimElement = new TableColumn(table, SWT.NONE);
+		tblclmnBimElement.setWidth(300);
+		tblclmnBimElement.setText("BIM Element");
 		
 		TableColumn tblclmnType = new TableColumn(table, SWT.NONE);
 		tblclmnType.setWidth(100);
 		tblclmnType.setText("Type");
 		
-		TableColumn tblclmnOsat = new TableColumn(table, SWT.NONE);
-		tblclmnOsat.setWidth(55);
-		tblclmnOsat.setText("SAT");
+		TableColumn tblclmnSat = new TableColumn(table, SWT.NONE);
+		tblclmnSat.setWidth(55);
+		tblclmnSat.setText("SAT");
 		
-		TableColumn tblclmnOden = new TableColumn(table, SWT.NONE);
-		tblclmnOden.setWidth(55);
-		tblclmnOden.setText("DEN");
+		TableColumn tblclmnDen = new TableColumn(table, SWT.NONE);
+		tblclmnDen.setWidth(55);
+		tblclmnDen.setText("DEN");
 		
-		TableColumn tblclmnInp = new TableColumn(table, SWT.NONE);
-		tblclmnInp.setWidth(40);
-		tblclmnInp.setText("P");
+		TableColumn tblclmnP = new TableColumn(table, SWT.NONE);
+		tblclmnP.setWidth(40);
+		tblclmnP.setText("P");
 		
-		TableColumn tblclmnOp = new TableColumn(table, SWT.NONE);
-		tblclmnOp.setWidth(40);
-		tblclmnOp.setText("NP");
+		TableColumn tblclmnNp = new TableColumn(table, SWT.NONE);
+		tblclmnNp.setWidth(40);
+		tblclmnNp.setText("NP");
 		
 		scrolledComposite.setContent(composite);
 		// Without a minimum size, the scrolled composite would shrink the content and never show
 		// scrollbars.
 		scrolledComposite.setMinSize(composite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		
-		list_1.addSelectionListener(new SelectionAdapter() {
+		queryList.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetDefaultSelected(SelectionEvent e) {
 				// Both single and default selection update the Remove button, so it always
 				// reflects whether an item is selected.
-				if (list_1.getSelectionIndex() != -1)
+				if (queryList.getSelectionIndex() != -1)
 					btnRemove.setEnabled(true);
 				else
 					btnRemove.setEnabled(false);					
@@ -603,17 +599,17 @@ public class TopDownViewPart extends ViewPart {
 
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				if (list_1.getSelectionIndex() != -1)
+				if (queryList.getSelectionIndex() != -1)
 					btnRemove.setEnabled(true);
 				else					
 					btnRemove.setEnabled(false);
 			}
 		});
 
-		list.addSelectionListener(new SelectionAdapter() {
+		elementList.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				if (list.getSelectionIndex() != -1)
+				if (elementList.getSelectionIndex() != -1)
 					btnAddToQuery.setEnabled(true);
 				else
 					btnAddToQuery.setEnabled(false);
@@ -621,7 +617,7 @@ public class TopDownViewPart extends ViewPart {
 
 			@Override
 			public void widgetDefaultSelected(SelectionEvent e) {
-				if (list.getSelectionIndex() != -1)
+				if (elementList.getSelectionIndex() != -1)
 					btnAddToQuery.setEnabled(true);
 				else					
 					btnAddToQuery.setEnabled(false);
@@ -663,7 +659,6 @@ public class TopDownViewPart extends ViewPart {
 						equals(fileName))	{
 					dep = (BIMModelEditPart) ((BIMDiagramEditor) editor).
 							getDiagramEditPart();
-					BIMDiagramEditor editor1 = (BIMDiagramEditor) editor;
 				}
 				else {
 					System.out.println(fileName + "---" + ((BIMDiagramEditor)
@@ -673,7 +668,7 @@ public class TopDownViewPart extends ViewPart {
 		}
 		
 		table.removeAll();
-		list.removeAll();
+		elementList.removeAll();
 		
 		if (dep == null)
 			return;
@@ -683,36 +678,29 @@ public class TopDownViewPart extends ViewPart {
 			Object o = null;
 			if (child instanceof GoalEditPart) {
 				GoalEditPart selectedElement = (GoalEditPart) child;
-				EditingDomain editingDomain = selectedElement.getEditingDomain();
 				o = (GoalImpl) ((NodeImpl) selectedElement.
-						getModel()).getElement();
-				GoalImpl element = (GoalImpl) ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof TaskEditPart) {
 				TaskEditPart selectedElement = (TaskEditPart) child;
-				EditingDomain editingDomain = selectedElement.getEditingDomain();
 				o = (TaskImpl) ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof DomAssumptionEditPart) {
 				DomAssumptionEditPart selectedElement =
 						(DomAssumptionEditPart) child;
-				EditingDomain editingDomain = selectedElement.getEditingDomain();
 				o = (DomAssumptionImpl) ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof IntSituationEditPart) {
 				IntSituationEditPart selectedElement =
 						(IntSituationEditPart) child;
-				EditingDomain editingDomain = selectedElement.getEditingDomain();
 				o = (IntSituationImpl) ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof ExtSituationEditPart) {
 				ExtSituationEditPart selectedElement =
 						(ExtSituationEditPart) child;
-				EditingDomain editingDomain = selectedElement.getEditingDomain();
 				o = (ExtSituationImpl) ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
@@ -722,7 +710,7 @@ public class TopDownViewPart extends ViewPart {
 			
 	    	// This display form, with BottomUp.sep replaced by a space, is what query items
 	    	// contain and what Run Analysis compares against.
-	    	list.add(((ThingImpl) o).getName().replace(BottomUp.sep, " "));
+	    	elementList.add(((ThingImpl) o).getName().replace(BottomUp.sep, " "));
 	    	
 	    	// Each new row starts with SAT and DEN set to "N" and P and NP set to "0". The row
 	    	// data keeps the raw name, which the update and adopt steps match on.
@@ -741,11 +729,11 @@ public class TopDownViewPart extends ViewPart {
 	    // Children come from a HashSet in no fixed order, so the list is sorted alphabetically.
 	    // The table rows keep their insertion order.
 	    Vector<String> vec = new Vector<String>();
-	    for (String s : list.getItems())
+	    for (String s : elementList.getItems())
 	    	vec.add(s);
 	    Collections.sort(vec);
-	    list.removeAll();
+	    elementList.removeAll();
 	    for (String s : vec)
-	    	list.add(s);
+	    	elementList.add(s);
 	}
 }

@@ -135,7 +135,7 @@ public class AnalysisTest {
 		TopDownViewPart view = (TopDownViewPart) wb.showView("BIM.TopDown");
 		for (String item : items) {
 			String[] parts = item.split(" ", 3);
-			view.getList().setSelection(new String[] { parts[2] });
+			view.getElementList().setSelection(new String[] { parts[2] });
 			((Combo) field(view, "want")).select("want".equals(parts[0]) ? 0 : 1);
 			((Combo) field(view, "evidence")).select(Integer.parseInt(parts[1]));
 			click((Button) field(view, "btnAddToQuery"));
@@ -147,7 +147,7 @@ public class AnalysisTest {
 	public void topDownFindsInputForTheQuery() throws Exception {
 		Workbench wb = open(analysis());
 		TopDownViewPart view = query(wb, "want 0 Top", "avoid 2 Alt", "avoid 2 Alt");
-		List items = view.getList1();
+		List items = view.getQueryList();
 		assertEquals(2, items.getItemCount());
 		assertEquals("not partDen(Alt)", items.getItem(1));
 		click((Button) field(view, "btnRunAnalysis"));
@@ -190,7 +190,7 @@ public class AnalysisTest {
 		dismissMessage();
 		click((Button) field(view, "btnRunAnalysis"));
 		assertFalse(editor.isDirty());
-		assertEquals(0, view.getList1().getItemCount());
+		assertEquals(0, view.getQueryList().getItemCount());
 		assertFalse(view.getTable().isEnabled());
 	}
 	@Test
@@ -204,7 +204,7 @@ public class AnalysisTest {
 		open(analysis());
 		assertEquals(0, bottomUp.getTable().getItemCount());
 		assertFalse(bottomUp.btnAdoptResults.isEnabled());
-		assertEquals(0, topDown.getList1().getItemCount());
+		assertEquals(0, topDown.getQueryList().getItemCount());
 		assertEquals(0, topDown.getTable().getItemCount());
 	}
 
