@@ -57,15 +57,14 @@ public class GoalImpl extends SituationImpl implements Goal {
 	}
 
 	/**
-	 * Always assigns. The SET notification uses feature ID 5, which must stay in step with case 5
-	 * in eGet, eSet, eUnset and eIsSet.
+	 * Always assigns.
 	 */
 	@Override
 	public void setIsPursuit(boolean newIsPursuit) {
 		boolean oldIsPursuit = isPursuit;
 		isPursuit = newIsPursuit;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIsPursuit, isPursuit));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.GOAL__IS_PURSUIT, oldIsPursuit, isPursuit));
 	}
 
 	@Override
@@ -74,7 +73,7 @@ public class GoalImpl extends SituationImpl implements Goal {
 	}
 
 	/**
-	 * Uses feature ID 6. This flag is stored independently of isPursuit, so both may be true at
+	 * This flag is stored independently of isPursuit, so both may be true at
 	 * once.
 	 */
 	@Override
@@ -82,18 +81,18 @@ public class GoalImpl extends SituationImpl implements Goal {
 		boolean oldNotPursuit = notPursuit;
 		notPursuit = newNotPursuit;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 6, oldNotPursuit, notPursuit));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.GOAL__NOT_PURSUIT, oldNotPursuit, notPursuit));
 	}
 
 	/**
-	 * Feature IDs 5 and 6 belong to this class; every other ID goes to the superclass.
+	 * The two pursuit features belong to this class; every other ID goes to the superclass.
 	 */
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.GOAL__IS_PURSUIT:
 				return isIsPursuit();
-			case 6:
+			case BIMPackage.GOAL__NOT_PURSUIT:
 				return isNotPursuit();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -102,12 +101,12 @@ public class GoalImpl extends SituationImpl implements Goal {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.GOAL__IS_PURSUIT:
 				// The value is cast to Boolean and unboxed, so a null value throws
 				// NullPointerException.
 				setIsPursuit((Boolean)newValue);
 				return;
-			case 6:
+			case BIMPackage.GOAL__NOT_PURSUIT:
 				setNotPursuit((Boolean)newValue);
 				return;
 		}
@@ -117,10 +116,10 @@ public class GoalImpl extends SituationImpl implements Goal {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.GOAL__IS_PURSUIT:
 				setIsPursuit(IS_PURSUIT_EDEFAULT);
 				return;
-			case 6:
+			case BIMPackage.GOAL__NOT_PURSUIT:
 				setNotPursuit(NOT_PURSUIT_EDEFAULT);
 				return;
 		}
@@ -133,9 +132,9 @@ public class GoalImpl extends SituationImpl implements Goal {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.GOAL__IS_PURSUIT:
 				return isPursuit != IS_PURSUIT_EDEFAULT;
-			case 6:
+			case BIMPackage.GOAL__NOT_PURSUIT:
 				return notPursuit != NOT_PURSUIT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -96,7 +96,7 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 		    updateEvidence();
 		}
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTarget, target));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__TARGET, oldTarget, target));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 		    updateEvidence();
 		}
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 6, oldThreshold, threshold));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__THRESHOLD, oldThreshold, threshold));
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 		    updateEvidence();
 		}
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 7, oldWorst, worst));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__WORST, oldWorst, worst));
 	}
 
 	@Override
@@ -152,19 +152,19 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 		current = newCurrent;
 		updateEvidence();
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 8, oldCurrent, current));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__CURRENT, oldCurrent, current));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.INDICATOR__TARGET:
 				return getTarget();
-			case 6:
+			case BIMPackage.INDICATOR__THRESHOLD:
 				return getThreshold();
-			case 7:
+			case BIMPackage.INDICATOR__WORST:
 				return getWorst();
-			case 8:
+			case BIMPackage.INDICATOR__CURRENT:
 				return getCurrent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -176,16 +176,16 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.INDICATOR__TARGET:
 				setTarget((Integer)newValue);
 				return;
-			case 6:
+			case BIMPackage.INDICATOR__THRESHOLD:
 				setThreshold((Integer)newValue);
 				return;
-			case 7:
+			case BIMPackage.INDICATOR__WORST:
 				setWorst((Integer)newValue);
 				return;
-			case 8:
+			case BIMPackage.INDICATOR__CURRENT:
 				setCurrent((Integer)newValue);
 				return;
 		}
@@ -199,16 +199,16 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.INDICATOR__TARGET:
 				setTarget(TARGET_EDEFAULT);
 				return;
-			case 6:
+			case BIMPackage.INDICATOR__THRESHOLD:
 				setThreshold(THRESHOLD_EDEFAULT);
 				return;
-			case 7:
+			case BIMPackage.INDICATOR__WORST:
 				setWorst(WORST_EDEFAULT);
 				return;
-			case 8:
+			case BIMPackage.INDICATOR__CURRENT:
 				setCurrent(CURRENT_EDEFAULT);
 				return;
 		}
@@ -218,14 +218,14 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case BIMPackage.INDICATOR__TARGET:
 				// Zero counts as unset, even when it was set explicitly.
 				return target != TARGET_EDEFAULT;
-			case 6:
+			case BIMPackage.INDICATOR__THRESHOLD:
 				return threshold != THRESHOLD_EDEFAULT;
-			case 7:
+			case BIMPackage.INDICATOR__WORST:
 				return worst != WORST_EDEFAULT;
-			case 8:
+			case BIMPackage.INDICATOR__CURRENT:
 				return current != CURRENT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -275,10 +275,10 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
       evidenceFor = EvValue.N;
    }
     
-   // Both notifications for feature IDs 3 and 4 are sent even when the evidence did not change.
+   // Both evidence notifications are sent even when the evidence did not change.
    if (this.eNotificationRequired()) {
-      this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldEvidenceFor, evidenceFor));
-      this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldEvidenceAgainst, evidenceAgainst));
+      this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__EVIDENCE_FOR, oldEvidenceFor, evidenceFor));
+      this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__EVIDENCE_AGAINST, oldEvidenceAgainst, evidenceAgainst));
     }    
   }
   
@@ -289,7 +289,7 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
   public void setEvidenceFor(EvValue newEvidenceFor){
     // Still notifies, with old and new both equal to the stored evidence.
     if (this.eNotificationRequired()){
-      this.eNotify(new ENotificationImpl(this, Notification.SET, 3, this.evidenceFor, this.evidenceFor));
+      this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__EVIDENCE_FOR, this.evidenceFor, this.evidenceFor));
     }
   }
   
@@ -300,7 +300,7 @@ public class IndicatorImpl extends ThingImpl implements Indicator {
   public void setEvidenceAgainst(EvValue newEvidenceAgainst){
     // Still notifies, with old and new both equal to the stored evidence.
     if (this.eNotificationRequired()){
-      this.eNotify(new ENotificationImpl(this, Notification.SET, 4, this.evidenceAgainst, this.evidenceAgainst));
+      this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INDICATOR__EVIDENCE_AGAINST, this.evidenceAgainst, this.evidenceAgainst));
     }
   }
 

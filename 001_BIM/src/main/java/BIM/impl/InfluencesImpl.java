@@ -80,7 +80,7 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 			from = (Situation)eResolveProxy(oldFrom);
 			if (from != oldFrom) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldFrom, from));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BIMPackage.INFLUENCES__FROM, oldFrom, from));
 			}
 		}
 		return from;
@@ -102,18 +102,18 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 		Situation oldFrom = from;
 		from = newFrom;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFrom, from));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INFLUENCES__FROM, oldFrom, from));
 	}
 
 	@Override
 	public Situation getTo() {
-		// Resolves the same way as getFrom, but under feature ID 1.
+		// Resolves the same way as getFrom, for to.
 		if (to != null && to.eIsProxy()) {
 			InternalEObject oldTo = (InternalEObject)to;
 			to = (Situation)eResolveProxy(oldTo);
 			if (to != oldTo) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldTo, to));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BIMPackage.INFLUENCES__TO, oldTo, to));
 			}
 		}
 		return to;
@@ -128,7 +128,7 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 		Situation oldTo = to;
 		to = newTo;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTo, to));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INFLUENCES__TO, oldTo, to));
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 		// A null argument becomes POSITIVE, the default.
 		level = newLevel == null ? LEVEL_EDEFAULT : newLevel;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLevel, level));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INFLUENCES__LEVEL, oldLevel, level));
 	}
 
 	@Override
@@ -167,22 +167,22 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 		if (level==InfluenceType.NULL && newPursuit==PursuitType.NULL) { newPursuit = oldPursuit; }
 		pursuit = newPursuit == null ? PURSUIT_EDEFAULT : newPursuit;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPursuit, pursuit));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.INFLUENCES__PURSUIT, oldPursuit, pursuit));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.INFLUENCES__FROM:
 				// The resolve flag chooses between proxy resolution and the raw stored reference.
 				if (resolve) return getFrom();
 				return basicGetFrom();
-			case 1:
+			case BIMPackage.INFLUENCES__TO:
 				if (resolve) return getTo();
 				return basicGetTo();
-			case 2:
+			case BIMPackage.INFLUENCES__LEVEL:
 				return getLevel();
-			case 3:
+			case BIMPackage.INFLUENCES__PURSUIT:
 				return getPursuit();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -191,16 +191,16 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.INFLUENCES__FROM:
 				setFrom((Situation)newValue);
 				return;
-			case 1:
+			case BIMPackage.INFLUENCES__TO:
 				setTo((Situation)newValue);
 				return;
-			case 2:
+			case BIMPackage.INFLUENCES__LEVEL:
 				setLevel((InfluenceType)newValue);
 				return;
-			case 3:
+			case BIMPackage.INFLUENCES__PURSUIT:
 				setPursuit((PursuitType)newValue);
 				return;
 		}
@@ -210,17 +210,17 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.INFLUENCES__FROM:
 				setFrom((Situation)null);
 				return;
-			case 1:
+			case BIMPackage.INFLUENCES__TO:
 				setTo((Situation)null);
 				return;
-			case 2:
+			case BIMPackage.INFLUENCES__LEVEL:
 				// Unsetting pursuit to NULL is ignored while level is NULL.
 				setLevel(LEVEL_EDEFAULT);
 				return;
-			case 3:
+			case BIMPackage.INFLUENCES__PURSUIT:
 				setPursuit(PURSUIT_EDEFAULT);
 				return;
 		}
@@ -230,14 +230,14 @@ public class InfluencesImpl extends RelationshipImpl implements Influences {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.INFLUENCES__FROM:
 				return from != null;
-			case 1:
+			case BIMPackage.INFLUENCES__TO:
 				return to != null;
-			case 2:
+			case BIMPackage.INFLUENCES__LEVEL:
 				// Compared with the defaults, so POSITIVE and NULL read as unset.
 				return level != LEVEL_EDEFAULT;
-			case 3:
+			case BIMPackage.INFLUENCES__PURSUIT:
 				return pursuit != PURSUIT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

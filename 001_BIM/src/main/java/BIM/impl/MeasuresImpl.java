@@ -53,7 +53,7 @@ public class MeasuresImpl extends RelationshipImpl implements Measures {
 			measFrom = (Indicator)eResolveProxy(oldMeasFrom);
 			if (measFrom != oldMeasFrom) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldMeasFrom, measFrom));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BIMPackage.MEASURES__MEAS_FROM, oldMeasFrom, measFrom));
 			}
 		}
 		return measFrom;
@@ -75,18 +75,18 @@ public class MeasuresImpl extends RelationshipImpl implements Measures {
 		Indicator oldMeasFrom = measFrom;
 		measFrom = newMeasFrom;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMeasFrom, measFrom));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.MEASURES__MEAS_FROM, oldMeasFrom, measFrom));
 	}
 
 	@Override
 	public Task getMeasTo() {
-		// Same resolution as getMeasFrom, under feature ID 1.
+		// Same resolution as getMeasFrom, for measTo.
 		if (measTo != null && measTo.eIsProxy()) {
 			InternalEObject oldMeasTo = (InternalEObject)measTo;
 			measTo = (Task)eResolveProxy(oldMeasTo);
 			if (measTo != oldMeasTo) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldMeasTo, measTo));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BIMPackage.MEASURES__MEAS_TO, oldMeasTo, measTo));
 			}
 		}
 		return measTo;
@@ -101,17 +101,17 @@ public class MeasuresImpl extends RelationshipImpl implements Measures {
 		Task oldMeasTo = measTo;
 		measTo = newMeasTo;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMeasTo, measTo));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BIMPackage.MEASURES__MEAS_TO, oldMeasTo, measTo));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.MEASURES__MEAS_FROM:
 				// The resolve flag selects resolving or raw access.
 				if (resolve) return getMeasFrom();
 				return basicGetMeasFrom();
-			case 1:
+			case BIMPackage.MEASURES__MEAS_TO:
 				if (resolve) return getMeasTo();
 				return basicGetMeasTo();
 		}
@@ -121,10 +121,10 @@ public class MeasuresImpl extends RelationshipImpl implements Measures {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.MEASURES__MEAS_FROM:
 				setMeasFrom((Indicator)newValue);
 				return;
-			case 1:
+			case BIMPackage.MEASURES__MEAS_TO:
 				setMeasTo((Task)newValue);
 				return;
 		}
@@ -134,10 +134,10 @@ public class MeasuresImpl extends RelationshipImpl implements Measures {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.MEASURES__MEAS_FROM:
 				setMeasFrom((Indicator)null);
 				return;
-			case 1:
+			case BIMPackage.MEASURES__MEAS_TO:
 				setMeasTo((Task)null);
 				return;
 		}
@@ -147,10 +147,10 @@ public class MeasuresImpl extends RelationshipImpl implements Measures {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BIMPackage.MEASURES__MEAS_FROM:
 				// Set means non-null.
 				return measFrom != null;
-			case 1:
+			case BIMPackage.MEASURES__MEAS_TO:
 				return measTo != null;
 		}
 		return super.eIsSet(featureID);

@@ -80,14 +80,14 @@ public class BIMSwitch<T> extends Switch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-		case 0: {
+		case BIMPackage.THING: {
 			Thing thing = (Thing) theEObject;
 			T result = caseThing(thing);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case BIMPackage.GOAL: {
 			Goal goal = (Goal) theEObject;
 			T result = caseGoal(goal);
 			if (result == null)
@@ -98,7 +98,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case BIMPackage.TASK: {
 			Task task = (Task) theEObject;
 			T result = caseTask(task);
 			if (result == null)
@@ -107,7 +107,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case BIMPackage.INDICATOR: {
 			Indicator indicator = (Indicator) theEObject;
 			T result = caseIndicator(indicator);
 			if (result == null)
@@ -116,7 +116,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case BIMPackage.SITUATION: {
 			Situation situation = (Situation) theEObject;
 			T result = caseSituation(situation);
 			if (result == null)
@@ -125,7 +125,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case BIMPackage.INT_SITUATION: {
 			IntSituation intSituation = (IntSituation) theEObject;
 			T result = caseIntSituation(intSituation);
 			if (result == null)
@@ -138,7 +138,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case BIMPackage.EXT_SITUATION: {
 			ExtSituation extSituation = (ExtSituation) theEObject;
 			T result = caseExtSituation(extSituation);
 			if (result == null)
@@ -151,21 +151,21 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 7: {
+		case BIMPackage.BIM_MODEL: {
 			BIMModel bimModel = (BIMModel) theEObject;
 			T result = caseBIMModel(bimModel);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 8: {
+		case BIMPackage.RELATIONSHIP: {
 			Relationship relationship = (Relationship) theEObject;
 			T result = caseRelationship(relationship);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 9: {
+		case BIMPackage.ORG_SITUATION: {
 			OrgSituation orgSituation = (OrgSituation) theEObject;
 			T result = caseOrgSituation(orgSituation);
 			if (result == null)
@@ -176,7 +176,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 10: {
+		case BIMPackage.INFLUENCES: {
 			Influences influences = (Influences) theEObject;
 			T result = caseInfluences(influences);
 			if (result == null)
@@ -185,7 +185,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 11: {
+		case BIMPackage.REFINEMENT: {
 			Refinement refinement = (Refinement) theEObject;
 			T result = caseRefinement(refinement);
 			if (result == null)
@@ -194,7 +194,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 12: {
+		case BIMPackage.AND_REFINEMENT: {
 			AndRefinement andRefinement = (AndRefinement) theEObject;
 			T result = caseAndRefinement(andRefinement);
 			if (result == null)
@@ -205,7 +205,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 13: {
+		case BIMPackage.OR_REFINEMENT: {
 			OrRefinement orRefinement = (OrRefinement) theEObject;
 			T result = caseOrRefinement(orRefinement);
 			if (result == null)
@@ -216,7 +216,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 14: {
+		case BIMPackage.EVALUATES: {
 			Evaluates evaluates = (Evaluates) theEObject;
 			T result = caseEvaluates(evaluates);
 			if (result == null)
@@ -225,7 +225,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 15: {
+		case BIMPackage.MEASURES: {
 			Measures measures = (Measures) theEObject;
 			T result = caseMeasures(measures);
 			if (result == null)
@@ -234,7 +234,7 @@ public class BIMSwitch<T> extends Switch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 16: {
+		case BIMPackage.DOM_ASSUMPTION: {
 			DomAssumption domAssumption = (DomAssumption) theEObject;
 			T result = caseDomAssumption(domAssumption);
 			if (result == null)
