@@ -94,25 +94,25 @@ public class BottomUp extends AbstractHandler {
 			// get paths
 			final Bundle bundle = Platform.getBundle("BIM.diagram");
 			
-			Path pt = null;
+			Path dlvPath = null;
 			// Only an OS name of exactly "linux" (any case) gets dlv.bin; every other system gets
 			// dlv.exe.
 			if (System.getProperty("os.name").equalsIgnoreCase("linux")) {
-				pt = new Path("tools/dlv.bin");
+				dlvPath = new Path("tools/dlv.bin");
 			} else
-			  pt = new Path("tools/dlv.exe");
+			  dlvPath = new Path("tools/dlv.exe");
 			
-			Path pt2 = new Path("files/rules.dl");
+			Path rulesPath = new Path("files/rules.dl");
 
-			URL fileURL = FileLocator.find(bundle, pt, null);
-			URL fileURL2 = FileLocator.find(bundle, pt2, null);
+			URL dlvURL = FileLocator.find(bundle, dlvPath, null);
+			URL rulesURL = FileLocator.find(bundle, rulesPath, null);
 
 			// Transform URL to File URL
 			try {
 				// The engine needs plain file paths, so bundle URLs are turned into file URLs,
 				// with the entries extracted to disk if needed.
-				fileURL = FileLocator.toFileURL(fileURL);
-				fileURL2 = FileLocator.toFileURL(fileURL2);
+				dlvURL = FileLocator.toFileURL(dlvURL);
+				rulesURL = FileLocator.toFileURL(rulesURL);
 				
 			} catch (IOException e) {
 				System.out.println("I'm here... problem!!!");
@@ -123,11 +123,11 @@ public class BottomUp extends AbstractHandler {
 			Program program = new Program();
 
 			// rules file path
-			String file = fileURL2.getFile();
+			String rulesFile = rulesURL.getFile();
 			// Off Linux, a file URL path begins with a slash before the drive, e.g.
 			// "/C:/p/rules.dl" becomes "C:/p/rules.dl".
 			if (!System.getProperty("os.name").equalsIgnoreCase("linux")) {
-				file = file.substring(1);
+				rulesFile = rulesFile.substring(1);
 			}
 			
 			// EObjects in diagram
@@ -143,15 +143,15 @@ public class BottomUp extends AbstractHandler {
 			
 			// add EObjects and program to Program
 			program.addString(datalog);
-			program.addProgramFile(file);
+			program.addProgramFile(rulesFile);
 
 			// engine executable path
-			String file2 = fileURL.getFile();
+			String exePath = dlvURL.getFile();
 			if (!System.getProperty("os.name").equalsIgnoreCase("linux"))
-				file2 = file2.substring(1);
+				exePath = exePath.substring(1);
 
 			// Start the engine
-			DlvHandler dlv = new DlvHandler(file2);
+			DlvHandler dlv = new DlvHandler(exePath);
 
 			// give the engine the Program
 			dlv.setProgram(program);

@@ -132,25 +132,25 @@ public class TopDown extends AbstractHandler {
 			// get paths
 			final Bundle bundle = Platform.getBundle("BIM.diagram");
 			
-			Path pt = null;
+			Path dlvPath = null;
 			if (System.getProperty("os.name").equalsIgnoreCase("linux")) {
-				pt = new Path("tools/dlv.bin");
+				dlvPath = new Path("tools/dlv.bin");
 			} else
-			  pt = new Path("tools/dlv.exe");
+			  dlvPath = new Path("tools/dlv.exe");
 			
-			Path pt2 = new Path("files/rules.dl");
+			Path rulesPath = new Path("files/rules.dl");
 			// A second rules file that only the top-down analysis loads.
-			Path pt3 = new Path("files/other.dl");
+			Path otherPath = new Path("files/other.dl");
 
-			URL fileURL = FileLocator.find(bundle, pt, null);
-			URL fileURL2 = FileLocator.find(bundle, pt2, null);
-			URL fileURL3 = FileLocator.find(bundle, pt3, null);
+			URL dlvURL = FileLocator.find(bundle, dlvPath, null);
+			URL rulesURL = FileLocator.find(bundle, rulesPath, null);
+			URL otherURL = FileLocator.find(bundle, otherPath, null);
 			
 			// Transform URL to File URL
 			try {
-				fileURL = FileLocator.toFileURL(fileURL);
-				fileURL2 = FileLocator.toFileURL(fileURL2);
-				fileURL3 = FileLocator.toFileURL(fileURL3);
+				dlvURL = FileLocator.toFileURL(dlvURL);
+				rulesURL = FileLocator.toFileURL(rulesURL);
+				otherURL = FileLocator.toFileURL(otherURL);
 			} catch (IOException e) {
 				System.out.println("I'm here... problem!!!");
 				e.printStackTrace();
@@ -160,14 +160,14 @@ public class TopDown extends AbstractHandler {
 			Program program = new Program();
 
 			// rules file paths
-			String file = fileURL2.getFile();
+			String rulesFile = rulesURL.getFile();
 			if (!System.getProperty("os.name").equalsIgnoreCase("linux")) {
-				file = file.substring(1);
+				rulesFile = rulesFile.substring(1);
 			}
 			
-			String file2 = fileURL3.getFile();
+			String otherFile = otherURL.getFile();
 			if (!System.getProperty("os.name").equalsIgnoreCase("linux")) {
-				file2 = file2.substring(1);
+				otherFile = otherFile.substring(1);
 			}
 			
 			// EObjects in diagram
@@ -179,12 +179,12 @@ public class TopDown extends AbstractHandler {
 			String datalog = Util.convertObjectsToDatalog(top, elems, false);
 			
 			// add EObjects and program to Program
-			program.addProgramFile(file);
-			program.addProgramFile(file2);
+			program.addProgramFile(rulesFile);
+			program.addProgramFile(otherFile);
 			program.addString(datalog);
 
 			// engine executable path
-			String exePath = fileURL.getFile();
+			String exePath = dlvURL.getFile();
 			if (!System.getProperty("os.name").equalsIgnoreCase("linux"))
 				exePath = exePath.substring(1);
 
