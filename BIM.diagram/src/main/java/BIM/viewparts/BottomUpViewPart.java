@@ -11,12 +11,7 @@ import BIM.diagram.edit.parts.IndicatorEditPart;
 import BIM.diagram.edit.parts.IntSituationEditPart;
 import BIM.diagram.edit.parts.TaskEditPart;
 import BIM.diagram.part.BIMDiagramEditor;
-import BIM.impl.DomAssumptionImpl;
-import BIM.impl.ExtSituationImpl;
 import BIM.impl.GoalImpl;
-import BIM.impl.IndicatorImpl;
-import BIM.impl.IntSituationImpl;
-import BIM.impl.TaskImpl;
 import BIM.impl.ThingImpl;
 
 import java.util.HashSet;
@@ -228,30 +223,30 @@ public class BottomUpViewPart extends ViewPart {
 						if (child instanceof GoalEditPart) {
 							GoalEditPart selectedElement = (GoalEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 							// gi is set only for goals, so the pursuit columns are applied to
 							// goals alone.
 							gi = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof TaskEditPart) {
 							TaskEditPart selectedElement = (TaskEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (TaskImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof DomAssumptionEditPart) {
 							DomAssumptionEditPart selectedElement = (DomAssumptionEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (DomAssumptionImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof IntSituationEditPart) {
 							IntSituationEditPart selectedElement = (IntSituationEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (IntSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof ExtSituationEditPart) {
 							ExtSituationEditPart selectedElement = (ExtSituationEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (ExtSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof IndicatorEditPart) {
 							IndicatorEditPart selectedElement = (IndicatorEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (IndicatorImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						}
 
 						if (o == null)
@@ -330,28 +325,28 @@ public class BottomUpViewPart extends ViewPart {
 						if (child instanceof GoalEditPart) {
 							GoalEditPart selectedElement = (GoalEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 							gi = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof TaskEditPart) {
 							TaskEditPart selectedElement = (TaskEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (TaskImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof DomAssumptionEditPart) {
 							DomAssumptionEditPart selectedElement = (DomAssumptionEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (DomAssumptionImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof IntSituationEditPart) {
 							IntSituationEditPart selectedElement = (IntSituationEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (IntSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof ExtSituationEditPart) {
 							ExtSituationEditPart selectedElement = (ExtSituationEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (ExtSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						} else if (child instanceof IndicatorEditPart) {
 							IndicatorEditPart selectedElement = (IndicatorEditPart) child;
 							editingDomain = selectedElement.getEditingDomain();
-							o = (IndicatorImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+							o = ((NodeImpl) selectedElement.getModel()).getElement();
 						}
 
 						if (o == null)
@@ -442,23 +437,23 @@ public class BottomUpViewPart extends ViewPart {
 				GoalImpl gi = null;
 				if (child instanceof GoalEditPart) {
 					GoalEditPart selectedElement = (GoalEditPart) child;
-					o = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+					o = ((NodeImpl) selectedElement.getModel()).getElement();
 					gi = (GoalImpl) ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof TaskEditPart) {
 					TaskEditPart selectedElement = (TaskEditPart) child;
-					o = (TaskImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+					o = ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof DomAssumptionEditPart) {
 					DomAssumptionEditPart selectedElement = (DomAssumptionEditPart) child;
-					o = (DomAssumptionImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+					o = ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof IntSituationEditPart) {
 					IntSituationEditPart selectedElement = (IntSituationEditPart) child;
-					o = (IntSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+					o = ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof ExtSituationEditPart) {
 					ExtSituationEditPart selectedElement = (ExtSituationEditPart) child;
-					o = (ExtSituationImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+					o = ((NodeImpl) selectedElement.getModel()).getElement();
 				} else if (child instanceof IndicatorEditPart) {
 					IndicatorEditPart selectedElement = (IndicatorEditPart) child;
-					o = (IndicatorImpl) ((NodeImpl) selectedElement.getModel()).getElement();
+					o = ((NodeImpl) selectedElement.getModel()).getElement();
 				}
 
 				if (o == null)

@@ -12,11 +12,7 @@ import BIM.diagram.edit.parts.GoalEditPart;
 import BIM.diagram.edit.parts.IntSituationEditPart;
 import BIM.diagram.edit.parts.TaskEditPart;
 import BIM.diagram.part.BIMDiagramEditor;
-import BIM.impl.DomAssumptionImpl;
-import BIM.impl.ExtSituationImpl;
 import BIM.impl.GoalImpl;
-import BIM.impl.IntSituationImpl;
-import BIM.impl.TaskImpl;
 import BIM.impl.ThingImpl;
 
 import DLV.DLVExceptionUncheked;
@@ -445,7 +441,7 @@ public class TopDownViewPart extends ViewPart {
 						GoalEditPart selectedElement = (GoalEditPart) child;
 						editingDomain =
 								selectedElement.getEditingDomain();
-						o = (GoalImpl) ((NodeImpl) selectedElement.
+						o = ((NodeImpl) selectedElement.
 								getModel()).getElement();
 						gi = (GoalImpl) ((NodeImpl) selectedElement.
 								getModel()).getElement();
@@ -454,7 +450,7 @@ public class TopDownViewPart extends ViewPart {
 						TaskEditPart selectedElement = (TaskEditPart) child;
 						editingDomain =
 								selectedElement.getEditingDomain();
-						o = (TaskImpl) ((NodeImpl) selectedElement.
+						o = ((NodeImpl) selectedElement.
 								getModel()).getElement();
 					}
 					else if (child instanceof DomAssumptionEditPart) {
@@ -462,7 +458,7 @@ public class TopDownViewPart extends ViewPart {
 								(DomAssumptionEditPart) child;
 						editingDomain =
 								selectedElement.getEditingDomain();
-						o = (DomAssumptionImpl) ((NodeImpl) selectedElement.
+						o = ((NodeImpl) selectedElement.
 								getModel()).getElement();
 					}
 					else if (child instanceof IntSituationEditPart) {
@@ -470,7 +466,7 @@ public class TopDownViewPart extends ViewPart {
 								(IntSituationEditPart) child;
 						editingDomain =
 								selectedElement.getEditingDomain();
-						o = (IntSituationImpl) ((NodeImpl) selectedElement.
+						o = ((NodeImpl) selectedElement.
 								getModel()).getElement();
 					}
 					else if (child instanceof ExtSituationEditPart) {
@@ -478,7 +474,7 @@ public class TopDownViewPart extends ViewPart {
 								(ExtSituationEditPart) child;
 						editingDomain =
 								selectedElement.getEditingDomain();
-						o = (ExtSituationImpl) ((NodeImpl) selectedElement.
+						o = ((NodeImpl) selectedElement.
 								getModel()).getElement();
 					}
 					if (o == null) {
@@ -678,30 +674,30 @@ public class TopDownViewPart extends ViewPart {
 			Object o = null;
 			if (child instanceof GoalEditPart) {
 				GoalEditPart selectedElement = (GoalEditPart) child;
-				o = (GoalImpl) ((NodeImpl) selectedElement.
+				o = ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof TaskEditPart) {
 				TaskEditPart selectedElement = (TaskEditPart) child;
-				o = (TaskImpl) ((NodeImpl) selectedElement.
+				o = ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof DomAssumptionEditPart) {
 				DomAssumptionEditPart selectedElement =
 						(DomAssumptionEditPart) child;
-				o = (DomAssumptionImpl) ((NodeImpl) selectedElement.
+				o = ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof IntSituationEditPart) {
 				IntSituationEditPart selectedElement =
 						(IntSituationEditPart) child;
-				o = (IntSituationImpl) ((NodeImpl) selectedElement.
+				o = ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			else if (child instanceof ExtSituationEditPart) {
 				ExtSituationEditPart selectedElement =
 						(ExtSituationEditPart) child;
-				o = (ExtSituationImpl) ((NodeImpl) selectedElement.
+				o = ((NodeImpl) selectedElement.
 						getModel()).getElement();
 			}
 			if (o == null) {
